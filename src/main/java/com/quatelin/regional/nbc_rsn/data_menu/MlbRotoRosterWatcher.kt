@@ -1,0 +1,24 @@
+package com.quatelin.regional.nbc_rsn.data_menu
+
+import com.quatelin.regional.nbc_rsn.data_menu.intent.DataMenuRosterWatcher
+import com.quatelin.regional.nbc_rsn.data_menu.models.DataMenuOverviewDataModel
+import com.quatelin.regional.nbc_rsn.data_menu.models.RotoPlayer
+import com.quatelin.regional.nbc_rsn.data_menu.models.RotoResponse
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
+
+/**
+ * Fills the first card's player-count subtitle, then redraws that card.
+ */
+class MlbRotoRosterWatcher(
+    private val ctaOneOverviewDataModel: DataMenuOverviewDataModel,
+    private val presenter: DataMenuPresenter,
+    private val formattedList: MutableList<DataMenuOverviewDataModel>
+) : DataMenuRosterWatcher {
+    override fun onDataReady(data: RotoResponse<RotoPlayer>) {
+        // An empty roster gives "0"; a null roster gives the text "null", since toString on a null
+        // Int? returns that.
+        ctaOneOverviewDataModel.ctaSubtitle = LocalizationManager.DataMenu.getPlayers(data.roster?.size.toString())
+        //We then notify the view that this change has happened in the adapter
+        presenter.view.refreshAdapterContent(formattedList.indexOf(ctaOneOverviewDataModel))
+    }
+}

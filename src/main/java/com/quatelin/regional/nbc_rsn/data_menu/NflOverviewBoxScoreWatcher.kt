@@ -1,0 +1,26 @@
+package com.quatelin.regional.nbc_rsn.data_menu
+
+import com.quatelin.regional.nbc_rsn.data_menu.intent.DataMenuBoxScoreWatcherNFL
+import com.quatelin.regional.nbc_rsn.data_menu.models.BoxEvent
+import com.quatelin.regional.nbc_rsn.data_menu.models.BoxScoreNFL
+import com.quatelin.regional.nbc_rsn.data_menu.models.DataMenuOverviewDataModel
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
+
+/**
+ * Sets ctaOneOverviewDataModel's subtitle to an away-vs-home matchup built from a box-score event.
+ */
+internal class NflOverviewBoxScoreWatcher
+(private val ctaOneOverviewDataModel: DataMenuOverviewDataModel,
+            private val presenter: DataMenuPresenter,
+            private val formattedList: List<DataMenuOverviewDataModel>) : DataMenuBoxScoreWatcherNFL {
+
+    override fun onDataReady(data: BoxEvent<BoxScoreNFL>) {
+        // The first team flagged home or away is used; a missing team or abbreviation becomes an
+        // empty string.
+        val homeTeam = data.teams.find { it.isHome }?.abbreviation?.toUpperCase() ?: ""
+        val awayTeam = data.teams.find { it.isAway }?.abbreviation?.toUpperCase() ?: ""
+
+        ctaOneOverviewDataModel.ctaSubtitle = LocalizationManager.DataMenu.getAwayVsHome(awayTeam, homeTeam)
+        presenter.view.refreshAdapterContent(formattedList.indexOf(ctaOneOverviewDataModel))
+    }
+}

@@ -1,0 +1,12 @@
+package com.quatelin.regional.nbc_rsn.data_menu.score
+
+import com.quatelin.regional.nbc_rsn.data_menu.models.BoxScoreNFL
+import com.quatelin.regional.nbc_rsn.data_menu.models.StatsPlayer
+
+/**
+ * Row order follows defenseStats, so NflDefenseBinder's player index selects the same entry.
+ */
+object NflDefensePlayers : (/*boxscore*/BoxScoreNFL) -> Array<StatsPlayer> {
+    override fun invoke(boxScore: BoxScoreNFL): Array<StatsPlayer>
+            = boxScore.playerStats.defenseStats.map { it.player }.toTypedArray()
+}

@@ -1,0 +1,10 @@
+package com.quatelin.regional.nbc_rsn.data_menu.score
+
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
+
+/**
+ * Reads the LocalizationManager value on every call; nothing is cached here.
+ */
+object NflPassingTitle : () -> String {
+    override fun invoke(): String = LocalizationManager.DataMenu.BoxscoreNFLPassing
+}

@@ -1,0 +1,74 @@
+package com.welbenia.pull_to_refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Exit layout that ignores pull gestures while its IsLoadingListener reports loading.
+ */
+public class IndefiniteExitLayout extends ExitLayout {
+
+    private IsLoadingListener isLoadingListener;
+
+    public IndefiniteExitLayout(Context context) {
+        super(context);
+    }
+
+    public IndefiniteExitLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public IndefiniteExitLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setIsLoadingListener(IsLoadingListener isLoadingListener) {
+        this.isLoadingListener = isLoadingListener;
+    }
+
+    private boolean isRecyclerViewLoading() {
+        // Without a listener the layout is never treated as loading.
+        return isLoadingListener != null && isLoadingListener.isLoading();
+    }
+
+    @Override
+    OnTouchListener getOnTouchListener() {
+        return new OnTouchListener() {
+            private int y;
+
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // While loading, no down, move or up event reaches the manager, so a gesture
+                // started before loading never gets its ACTION_UP.
+                if (!isRecyclerViewLoading()) {
+                    y = (int) motionEvent.getRawY();
+                    switch (motionEvent.getAction()) {
+
+                        case MotionEvent.ACTION_DOWN:
+                            exitLayoutManager.onUserDown(y);
+                            break;
+
+                        case MotionEvent.ACTION_UP:
+                            exitLayoutManager.onUserUp(y);
+                            break;
+
+                        case MotionEvent.ACTION_MOVE:
+                            exitLayoutManager.onUserMove(y);
+                            break;
+                    }
+                }
+
+                // False even when the event is ignored, so the list keeps scrolling normally.
+                return false;
+            }
+        };
+    }
+
+    public interface IsLoadingListener {
+        boolean isLoading();
+    }
+}

@@ -88,7 +88,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
                 Timber.e("Service URL is blank or empty!")
                 completion(CMResult.ERROR)
             }
-        } else if (asset.isFree() || asset.isGold()) {
+        } else if (asset.isFree || asset.isGold) {
             completion(CMResult.AUTHORIZED)
         } else if (executor == null) {
             // Should Never Get Here

@@ -8,25 +8,25 @@ interface ICMMVPDDataSource {
     /**
      * Live MVPD ID
      */
-    val mvpdID: String?
+    fun getMvpdID(): String?
 
     /**
      * Live User ID if it is not temp pass
      */
-    val userID: String?
+    fun getUserID(): String?
 
     /**
      * Live Flag TempPass
      */
-    val isTempPass: Boolean
+    fun isTempPass(): Boolean
 
     /**
      * If CM is enabled on Live event
      */
-    val cmEnabled: Boolean
+    fun getCmEnabled(): Boolean
 
     /**
      * HBA status sent when the CM session is initialized
      */
-    val hbaStatus: Boolean
+    fun getHbaStatus(): Boolean
 }

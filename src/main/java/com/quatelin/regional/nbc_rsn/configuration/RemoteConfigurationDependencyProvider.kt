@@ -1,6 +1,5 @@
 package com.quatelin.regional.nbc_rsn.configuration
 
-import com.adobe.mediacore.drm.DefaultDRMService
 import com.google.gson.Gson
 import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.DependencyStream
@@ -42,11 +41,10 @@ class RemoteConfigurationDependencyProvider @Inject constructor(
      * a default Config until a successful response replaces it.
      */
     init {
-        getConfig(URL(PreferenceUtils.getString("configuration_url",
-                "https://config-host.example/data/mobile/apps/RSN/configuration-android.json")))
         url = URL(PreferenceUtils.getString("configuration_url",
                 "https://config-host.example/data/mobile/apps/RSN/configuration-android.json"))
         dependency = Config()
+        getConfig(url)
     }
 
     override val dependencyStream: DependencyStream<Config>
@@ -82,7 +80,7 @@ class RemoteConfigurationDependencyProvider @Inject constructor(
                 // OkHttp runs this callback on its own thread, so listeners are also called off
                 // the main thread.
                 override fun onFailure(call: Call, e: IOException) {
-                    Timber.e(DefaultDRMService.LOG_TAG, e.toString())
+                    Timber.e(e)
 
                     mutableConfigurationDependencyStream.publish(e)
                     listeners.forEach { it.onError(e) }
@@ -92,13 +90,13 @@ class RemoteConfigurationDependencyProvider @Inject constructor(
                     try {
                         if (response.isSuccessful) {
                             // Malformed JSON throws and is reported through the catch below.
-                            dependency = gson.fromJson(response.body?.string(), Config::class.java)
+                            dependency = gson.fromJson(response.body()?.string(), Config::class.java)
                             mutableConfigurationDependencyStream.publish(dependency)
                             listeners.forEach { it.onNext(dependency) }
                         } else {
                             // A non-2xx status becomes an error that carries the code, e.g.
                             // "Network error: 404".
-                            val e = Exception("Network error: ${response.code}")
+                            val e = Exception("Network error: ${response.code()}")
                             mutableConfigurationDependencyStream.publish(e)
                             listeners.forEach { it.onError(e) }
                         }

@@ -82,7 +82,7 @@ class CMAdobe(
         fun initSession(
                 @Path("idp") mvpdID: String?, @Path("subject") userID: String?, @Field("hba_status") hbaStatus: Boolean,
                 @Field("epl") epl: Boolean = false
-        ): Observable<Response<ResponseBody?>?>
+        ): Observable<Response<ResponseBody>>
 
         /**
          * Concurrency Management Heartbeat request
@@ -91,7 +91,7 @@ class CMAdobe(
         fun heartbeat(
                 @Path("idp") mvpdID: String?, @Path("subject") userID: String?,
                 @Path("session") sessionID: String?
-        ): Observable<Response<ResponseBody?>?>
+        ): Observable<Response<ResponseBody>>
 
         /**
          * Concurrency Management Terminate CM Session request
@@ -100,7 +100,7 @@ class CMAdobe(
         fun terminateSession(
                 @Path("idp") mvpdID: String?, @Path("subject") userID: String?,
                 @Path("session") sessionID: String?
-        ): Observable<Response<ResponseBody?>?>
+        ): Observable<Response<ResponseBody>>
     }
 
 }

@@ -101,7 +101,7 @@ class ViewHolderRegularAd(
                                     adView?.width?.toFloat() ?: 1f
                                 } else {
                                     ads?.parallaxAdSetSize?.let {
-                                        it.width.toFloat().toPx()
+                                        it.width.toPx().toFloat()
                                     } ?: 1f
                                 }
 
@@ -109,7 +109,7 @@ class ViewHolderRegularAd(
                                     adView?.height?.toFloat() ?: 1f
                                 } else {
                                     ads?.parallaxAdSetSize?.let {
-                                        it.height.toFloat().toPx()
+                                        it.height.toPx().toFloat()
                                     } ?: 1f
                                 }
 

@@ -1,0 +1,53 @@
+package com.quatelin.regional.nbc_rsn
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.quatelin.leapsdk.authentication.concurrency.ICMService
+import com.quatelin.regional.nbc_rsn.authentication.StreamAuthenticationContract
+import com.quatelin.regional.nbc_rsn.common.Config
+import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
+import com.quatelin.regional.nbc_rsn.dagger.main.MainComponent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
+import javax.inject.Inject
+
+class MainActivity : AppCompatActivity(), MainContract.View {
+
+    @Inject
+    lateinit var remoteConfigurationDependencyProvider: RemoteConfigurationDependencyProvider
+
+    @Inject
+    override lateinit var mainPresenter: MainContract.Presenter
+
+    @Inject
+    lateinit var streamAuthenticationPresenter: StreamAuthenticationContract.Presenter
+
+    @Inject
+    lateinit var cmService: ICMService
+
+    /** Kept for the views that the main screen injects later (the persistent player's layouts). */
+    lateinit var mainComponent: MainComponent
+        private set
+
+    /** The configuration the screen runs on; null until the provider holds a fetched one. */
+    var config: Config? = null
+        private set
+
+    private val disposables = CompositeDisposable()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mainComponent = RsnApplication.getInstance().component.mainComponent().create(this)
+        mainComponent.inject(this)
+        setContentView(R.layout.activity_main)
+        disposables.add(remoteConfigurationDependencyProvider.dependencyStream.getDependency()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ config = it }, { Timber.e(it) }))
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+}

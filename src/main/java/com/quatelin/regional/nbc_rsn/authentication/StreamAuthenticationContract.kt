@@ -1,0 +1,6 @@
+package com.quatelin.regional.nbc_rsn.authentication
+
+interface StreamAuthenticationContract {
+
+    interface Presenter
+}

@@ -1,0 +1,35 @@
+package com.quatelin.regional.nbc_rsn.common
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One team of the configuration's team list.
+ */
+@Parcelize
+data class Team(
+    val teamId: String = "",
+    val regionName: String = "",
+    val displayName: String = "",
+    val cityName: String = "",
+    val logoUrl: String = "",
+    val primaryColor: String = "",
+    val secondaryColor: String = "",
+    val useRegionalFabigationTeamCardAdUnitId: Boolean = false,
+    val regionFabigationTeamCardAdUnitId: String? = null,
+    val teamFabigationTeamCardAdUnitId: String? = null,
+    val fabigationTeamCardAdTranslucentBackerEnabled: Boolean = false,
+    val useRegionalDataBarAdUnitId: Boolean? = null,
+    val regionDataBarAdUnitId: String? = null,
+    val teamDataBarAdUnitId: String? = null
+) : Parcelable {
+
+    /** The FAB-menu team card's ad unit under the network code: the region's or the team's own. */
+    fun getFabigationTeamCardAdUnitId(networkCode: String): String = networkCode +
+        ((if (useRegionalFabigationTeamCardAdUnitId) regionFabigationTeamCardAdUnitId
+        else teamFabigationTeamCardAdUnitId) ?: "")
+
+    /** The data bar's bottom ad unit under the network code: the region's or the team's own. */
+    fun getDataBarAdUnitId(networkCode: String): String = networkCode +
+        ((if (useRegionalDataBarAdUnitId == true) regionDataBarAdUnitId else teamDataBarAdUnitId) ?: "")
+}

@@ -1,0 +1,24 @@
+package com.quatelin.regional.nbc_rsn.extensions
+
+import android.content.res.Resources
+import timber.log.Timber
+
+/** Debug log tagged with the owner's class name. */
+fun d(owner: Any, msg: String) {
+    Timber.tag(owner.javaClass.simpleName).d(msg)
+}
+
+/** Error log tagged with the owner's class name. */
+fun e(owner: Any, msg: String?) {
+    Timber.tag(owner.javaClass.simpleName).e(msg)
+}
+
+fun e(owner: Any, t: Throwable) {
+    Timber.tag(owner.javaClass.simpleName).e(t)
+}
+
+/** dp to pixels on this display. */
+fun Int.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/** Pixels to dp on this display. */
+fun toDp(px: Number): Float = px.toFloat() / Resources.getSystem().displayMetrics.density

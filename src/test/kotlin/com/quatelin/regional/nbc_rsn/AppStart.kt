@@ -1,0 +1,62 @@
+package com.quatelin.regional.nbc_rsn
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): runs the app from its launcher as Android would, against the
+ * stand-in server, and prints what each screen shows. Not part of the test run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestRsnApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        println("stand-in server: " + TestRsnApplication.server.baseUrl())
+        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        show(entry)
+        val next = await { shadowOf(entry).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val config = await { main.config }
+        show(main)
+        println("configuration: ${config.teams.size} teams: " + config.teams.joinToString { it.displayName })
+        snapshot(main, File("target/main-activity.png"))
+    }
+
+    private fun show(activity: Activity) {
+        val texts = mutableListOf<String>()
+        collectTexts(activity.window.decorView, texts)
+        println("screen: ${activity.javaClass.simpleName} " + texts.joinToString(" | ", "[", "]"))
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+    }
+
+    private fun snapshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val width = root.width.coerceAtLeast(1)
+        val height = root.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("window drawn to ${file.path} (${width}x$height)")
+    }
+}

@@ -1,0 +1,36 @@
+package com.quatelin.regional.nbc_rsn
+
+import android.os.Looper
+import android.preference.PreferenceManager
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The app as it starts under test: the "configuration_url" setting points at the stand-in server
+ * before the application builds its configuration provider.
+ */
+class TestRsnApplication : RsnApplication() {
+
+    override fun onCreate() {
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+            .putString("configuration_url", server.baseUrl() + CONFIGURATION).commit()
+        super.onCreate()
+    }
+
+    companion object {
+        const val CONFIGURATION = "configuration-android.json"
+
+        val server: StubServer by lazy { StubServer.start() }
+
+        /** Runs the main looper until [value] gives non-null, for at most ten seconds. */
+        fun <T> await(value: () -> T?): T {
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                value()?.let { return it }
+                Thread.sleep(10)
+            }
+            throw AssertionError("timed out")
+        }
+    }
+}

@@ -1,7 +1,7 @@
 package com.quatelin.regional.nbc_rsn
 
 import android.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
@@ -39,7 +39,7 @@ class AppStartTest {
         server.answer("missing.json", 404, "")
         server.answer("malformed.json", 200, "{\"teams\": [")
         for (path in listOf("missing.json", "malformed.json")) {
-            PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("configuration_url", server.baseUrl() + path).commit()
             val stream = MutableDependencyStream<Config>()
             val observer = stream.getDependency().test()

@@ -9,7 +9,9 @@ import com.quatelin.leapsdk.authentication.concurrency.CMConfiguration
 data class Config(
     val ads: Ads? = null,
     val teams: List<Team> = emptyList(),
-    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null
+    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null,
+    /** Address of the localized texts that LocalizationManager loads. */
+    val localizationUrl: String? = null
 ) {
 
     data class Ads(

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.security.InvalidParameterException;
 
 /**
@@ -156,6 +158,7 @@ public class ExitLayout extends PullLayout {
         });
         setUpTextView();
         exitLayoutManager = new ExitLayoutManager(this);
+        pullLayoutManager = exitLayoutManager;
     }
 
     private void setUpTextView() {
@@ -196,7 +199,8 @@ public class ExitLayout extends PullLayout {
 
     @Override
     public void addLottieAnimation(String lottieAnimFileName, boolean loop, float lottieAnimMinProgress, float lottieAnimMaxProgress) {
-        super.addLottieAnimation(lottieAnimFileName, loop, lottieAnimMinProgress, lottieAnimMaxProgress);
+        super.addLottieAnimation(lottieAnimFileName, false, lottieAnimMinProgress, lottieAnimMaxProgress);
+        lottieAnimationView.setRepeatCount(loop ? LottieDrawable.INFINITE : 0);
         // With a segmented animation the icon and text are stacked above the list and start hidden
         // until a pull shows them.
         recyclerView.setZ(1);

@@ -92,6 +92,8 @@ public abstract class PullLayout extends FrameLayout {
      */
     public PullLayout(Context context) {
         super(context);
+        // A layout built in code reads the style defaults too (e.g. ExitLayout's unset text size).
+        updateViewStyle(context, null);
         // init inflates the layout and assigns recyclerView. The two listener setups after it do
         // nothing while recyclerView is null, so this order has to stay.
         init(context);

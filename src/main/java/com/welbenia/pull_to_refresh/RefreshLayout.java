@@ -72,6 +72,7 @@ public class RefreshLayout extends PullLayout {
             }
         });
         refreshLayoutManager = new RefreshLayoutManager(RefreshLayout.this);
+        pullLayoutManager = refreshLayoutManager;
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {

@@ -1,5 +1,6 @@
 package com.quatelin.regional.nbc_rsn.common
 
+import android.graphics.Color
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -21,8 +22,15 @@ data class Team(
     val fabigationTeamCardAdTranslucentBackerEnabled: Boolean = false,
     val useRegionalDataBarAdUnitId: Boolean? = null,
     val regionDataBarAdUnitId: String? = null,
-    val teamDataBarAdUnitId: String? = null
+    val teamDataBarAdUnitId: String? = null,
+    val regionBackgroundGreyscaleUrl: String = "",
+    val lightProfileTeam: Boolean = false,
+    val teamFeedUrl: String = ""
 ) : Parcelable {
+
+    /** The primary colour as a colour int. */
+    val teamColor: Int
+        get() = Color.parseColor(primaryColor)
 
     /** The FAB-menu team card's ad unit under the network code: the region's or the team's own. */
     fun getFabigationTeamCardAdUnitId(networkCode: String): String = networkCode +

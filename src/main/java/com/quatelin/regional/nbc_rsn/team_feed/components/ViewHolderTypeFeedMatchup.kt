@@ -140,8 +140,8 @@ class ViewHolderTypeFeedMatchup(
                         itemView.resources.getString(R.string.teamview_card_matchup_vs_label_ver1)
                 }
 
-                val matchupTextPlayerNameA = mItem?.getMatchUpComparisonItemA()?.getName() ?: ""
-                val matchupTextPlayerNameB = mItem?.getMatchUpComparisonItemB()?.getName() ?: ""
+                val matchupTextPlayerNameA = mItem?.getMatchUpComparisonItemA()?.name ?: ""
+                val matchupTextPlayerNameB = mItem?.getMatchUpComparisonItemB()?.name ?: ""
                 val matchupTextTitle = mItem?.getTitle() ?: ""
                 val matchupTextTag = if(mItem?.getTag().isNullOrBlank()){
                         if (LocalizationManager.isInitialized()) {
@@ -279,8 +279,8 @@ class ViewHolderTypeFeedMatchup(
                 resetImageViews(intPrimaryColor)
 
                 val matchupBackgroundImageURIString = getBackgroundImageUrl(regionBackgroundURL)
-                val matchupTextImageAURIString: String = mItem?.getMatchUpComparisonItemA()?.getImage() ?: ""
-                val matchupTextImageBURIString: String = mItem?.getMatchUpComparisonItemB()?.getImage() ?: ""
+                val matchupTextImageAURIString: String = mItem?.getMatchUpComparisonItemA()?.image ?: ""
+                val matchupTextImageBURIString: String = mItem?.getMatchUpComparisonItemB()?.image ?: ""
 
                 // Custom Picasso Target to Load Bitmap on Background and Combine with a Color Filter
                 val whiteBackground = ColorDrawable(Color.WHITE)

@@ -30,6 +30,10 @@ public class IndefiniteExitLayout extends ExitLayout {
         this.isLoadingListener = isLoadingListener;
     }
 
+    public IsLoadingListener getIsLoadingListener() {
+        return isLoadingListener;
+    }
+
     private boolean isRecyclerViewLoading() {
         // Without a listener the layout is never treated as loading.
         return isLoadingListener != null && isLoadingListener.isLoading();

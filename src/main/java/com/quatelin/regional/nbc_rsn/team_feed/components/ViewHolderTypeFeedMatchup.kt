@@ -24,7 +24,7 @@ import com.quatelin.regional.nbc_rsn.utils.DisplayUtils
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
-import kotlin.math.rint
+import kotlin.math.round
 
 /**
  * View holder for the matchup card. It is recycled, so every bind resets its views before filling
@@ -355,7 +355,7 @@ class ViewHolderTypeFeedMatchup(
                                 bitmap?.let { logo ->
                                         val drawableBitmap = BitmapDrawable(view.resources, logo)
                                         drawableBitmap.alpha = transparency
-                                        drawableBitmap.setColorFilter(PorterDuffColorFilter(DisplayUtils.getColorWithAlpha(intPrimaryColor, rint(255 * colorPercent).toInt()), PorterDuff.Mode.MULTIPLY))
+                                        drawableBitmap.setColorFilter(PorterDuffColorFilter(DisplayUtils.getColorWithAlpha(intPrimaryColor, round(255 * colorPercent).toInt()), PorterDuff.Mode.MULTIPLY))
                                         // The white layer sits under the translucent bitmap. The
                                         // tinted image therefore blends toward white instead of
                                         // the placeholder color this background replaces.

@@ -40,6 +40,7 @@ class MainActivity : AppCompatActivity(), MainContract.View {
         super.onCreate(savedInstanceState)
         mainComponent = RsnApplication.getInstance().component.mainComponent().create(this)
         mainComponent.inject(this)
+        streamAuthenticationPresenter.start()
         setContentView(R.layout.activity_main)
         disposables.add(remoteConfigurationDependencyProvider.dependencyStream.getDependency()
             .observeOn(AndroidSchedulers.mainThread())

@@ -65,7 +65,7 @@ public class AdobeClientlessService implements IAuth {
     @Override
     public Observable<AdobeAuth> login() {
         Timber.e("login() is not allowed. Use login(mvpd, requestorId)");
-        return null;
+        return Observable.error(new UnsupportedOperationException("login() is not allowed. Use login(mvpd, requestorId)"));
     }
 
     @Override
@@ -98,27 +98,27 @@ public class AdobeClientlessService implements IAuth {
 
     @Override
     public <T extends Auth> Observable<T> isSignedIn() {
-        return null;
+        return Observable.error(new UnsupportedOperationException("isSignedIn() needs a requestor id. Use isSignedIn(requestorId)"));
     }
 
     @Override
     public <T extends Auth> Observable<T> getUser() {
-        return null;
+        return Observable.error(new UnsupportedOperationException("getUser is not part of Adobe Pass"));
     }
 
     @Override
     public <T extends Auth> Observable<T> getResources() {
-        return null;
+        return Observable.error(new UnsupportedOperationException("getResources is not part of Adobe Pass"));
     }
 
     @Override
     public <T extends Auth> Observable<T> getAuthenticationToken(String mediaInfo) {
-        return null;
+        return Observable.error(new UnsupportedOperationException("getAuthenticationToken is not part of Adobe Pass"));
     }
 
     @Override
     public Completable purchase(String id, String offerID) {
-        return null;
+        return Completable.error(new UnsupportedOperationException("purchase is not part of Adobe Pass"));
     }
 
     /**

@@ -189,7 +189,7 @@ public class StreamAuthentication {
         }
         String requestorId = getRequestorId(requestor);
         final String deviceId = Utils.getDeviceId(getContext());
-        Function<AdobeAuth, Observable<AdobeAuth>> function = new AuthNTokenAPI(adobeConfig, client, gson).retrieve(requestorId, deviceId, authAdobe);
+        Function<Long, Observable<AdobeAuth>> function = new AuthNTokenAPI(adobeConfig, client, gson).retrieve(requestorId, deviceId, authAdobe);
         // Reset before each poll so an earlier success does not end this poll at once.
         stopped.set(false);
         return Observable.interval(0, 1, TimeUnit.SECONDS) //timer based pooling
@@ -206,6 +206,7 @@ public class StreamAuthentication {
                 // Stores the MVPD of the received token for later sessions.
                 Utils.PreferenceUtils.setLastSuccessfulMVPD(getContext(), auth.getAuthNToken().getMvpd());
                 adobeAuthInfo.lastKnownAuth = auth;
+                adobeAuthInfo.isSignedIn = true;
             })
             .doOnError((Throwable e) -> {
                 Timber.d("pollAuthNToken onError e: %s", e);

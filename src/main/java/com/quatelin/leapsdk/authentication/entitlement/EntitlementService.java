@@ -181,10 +181,8 @@ public class EntitlementService {
         // the chain for MVPD assets.
         if (assetEntitlement.getAnvatoResponse().getStatus().equals("")) {
             entitleLog.d("EntitlementRx.Rx.mvpdSubscriber", "MVPD Blackout Status Accepted");
-            // Both checks start at once on io threads. Once the emitter has completed, RxJava
-            // drops any later onNext or onComplete, so the first reply to emit decides the result.
+            // The RSN check runs first; the rights check runs only when it does not pass.
             checkEntitlementRSN(anvatoService, assetEntitlement, subscriber);
-            checkEntitlementRights(anvatoService, assetEntitlement, subscriber);
         }
         else {
             // No Anvato call is made; the entitlement goes out with the error flag already set by
@@ -210,7 +208,6 @@ public class EntitlementService {
         if (assetEntitlement.getMlbBlackoutResponse() && assetEntitlement.getBlackoutResponse()) {
             entitleLog.d("EntitlementRx.Rx.mlbAndNonMlbSubscriber", "Blackout Status Accepted/Ignored");
             checkEntitlementRSN(anvatoService, assetEntitlement, subscriber);
-            checkEntitlementRights(anvatoService, assetEntitlement, subscriber);
         }
         else {
             entitleLog.d("EntitlementRx.Rx.mlbAndNonMlbSubscriber", "Blackout Status Denied");
@@ -275,8 +272,8 @@ public class EntitlementService {
      * @param subscriber the subscriber to emit values to.
      */
     private static void checkEntitlementRSN(final AnvatoService anvatoService, final EntitlementRx.AssetEntitlement assetEntitlement, final ObservableEmitter<EntitlementRx.AssetEntitlement> subscriber) {
-        // Emits only when the RSN check passes. On a denial or an error it emits nothing, so the
-        // outcome comes from checkEntitlementRights.
+        // Emits only when the RSN check passes. On a denial or an error it hands over to
+        // checkEntitlementRights, whose outcome is the result.
         final EntitlementLogger log = assetEntitlement.getEntitleLog();
         log.d("EntitlementRx.Rx.checkEntitlementRSN", "Check Entitlement RSN");
         // Passes the entitlement id and the rights-check flag, not the whole parameter object.
@@ -293,6 +290,7 @@ public class EntitlementService {
                         }
                         else {
                             assetEntitlement.getEntitleLog().d("EntitlementRx.Rx.checkEntitlementRSN", "RSN check Denied");
+                            checkEntitlementRights(anvatoService, assetEntitlement, subscriber);
                         }
                     }
 
@@ -303,7 +301,7 @@ public class EntitlementService {
 
                     @Override
                     public void onError(final Throwable e) {
-
+                        checkEntitlementRights(anvatoService, assetEntitlement, subscriber);
                     }
                 });
     }

@@ -1,8 +1,18 @@
 package com.quatelin.regional.nbc_rsn.authentication
 
+import com.quatelin.leapsdk.authentication.adobepass.AdobeClientlessService
+import com.quatelin.leapsdk.authentication.adobepass.config.AdobeConfig
+import com.quatelin.leapsdk.authentication.common.AdobeAuth
 import com.quatelin.leapsdk.authentication.concurrency.ICMMVPDDataSource
 import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.MainContract
+import com.quatelin.regional.nbc_rsn.common.Config
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
 
 /**
  * Holds the user's TV-provider sign-in for the main screen and hands it to concurrency monitoring.
@@ -13,16 +23,94 @@ class StreamAuthenticationPresenter(
     private val mainPresenter: MainContract.Presenter
 ) : StreamAuthenticationContract.Presenter, ICMMVPDDataSource {
 
-    private var mvpdId: String? = null
-    private var userId: String? = null
+    override var signedInAuth: AdobeAuth? = null
+        private set
 
-    override fun getMvpdID(): String? = mvpdId
+    private var userData: AdobeUserData? = null
+    private var tempPass = false
+    private var view: StreamAuthenticationContract.View? = null
+    private var service: AdobeClientlessService? = null
+    private val disposables = CompositeDisposable()
+    private val screenDisposables = CompositeDisposable()
 
-    override fun getUserID(): String? = userId
+    private val config: Config? get() = mainPresenter.lastKnownConfig ?: activity.config
+    private val adobeConfig: AdobeConfig? get() = config?.adobeConfig
+    private val requestorId: String get() = adobeConfig?.tempPassSelection?.requestorId ?: ""
 
-    override fun isTempPass(): Boolean = false
+    private fun service(): AdobeClientlessService =
+        service ?: AdobeClientlessService(activity.applicationContext, adobeConfig ?: AdobeConfig(), "").also { service = it }
 
-    override fun getCmEnabled(): Boolean = false
+    private fun <T> Observable<T>.onMain(): Observable<T> =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    override fun getHbaStatus(): Boolean = false
+    override fun start() {
+        disposables.add(activity.remoteConfigurationDependencyProvider.dependencyStream.getDependency()
+            .filter { it.adobeConfig != null }
+            .take(1)
+            .flatMap { service().isSignedIn(requestorId, true).onMain() }
+            .subscribe({ onAuth(it) }, { Timber.e(it) }))
+    }
+
+    override fun openSignIn() {
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, StreamAuthenticationFragment(), StreamAuthenticationFragment.TAG)
+            .commit()
+    }
+
+    override fun attach(view: StreamAuthenticationContract.View) {
+        this.view = view
+        screenDisposables.add(service().getMpvdList(requestorId).onMain()
+            .subscribe({ view.showProviders(it.mvpds.orEmpty()) }, { view.showError(it.message.orEmpty()) }))
+    }
+
+    override fun detach() {
+        view = null
+        screenDisposables.clear()
+    }
+
+    /** Gets a registration code for the provider, then checks once a second until it has been used. */
+    override fun selectProvider(mvpdId: String) {
+        screenDisposables.add(service().login(mvpdId, requestorId).onMain()
+            .doOnNext { view?.showRegistrationCode(it.regCode, it.redirectUrl) }
+            .flatMap {
+                Observable.interval(0, 1, TimeUnit.SECONDS)
+                    .concatMap { service().isSignedIn(requestorId, true) }
+                    .filter { it.authNToken != null }
+                    .take(1)
+                    .observeOn(AndroidSchedulers.mainThread())
+            }
+            .subscribe({ onAuth(it) }, { view?.showError(it.message.orEmpty()) }))
+    }
+
+    override fun logout(): Observable<AdobeAuth> =
+        service().logout(requestorId).onMain().doOnNext { onAuth(null) }
+
+    override fun loginTempPass(): Observable<AdobeAuth> =
+        service().loginTempPass(requestorId, tempPassId()).onMain().doOnNext { onAuth(it) }
+
+    override fun resetTempPass(): Observable<AdobeAuth> =
+        service().resetTempPass(requestorId, tempPassId()).onMain().doOnNext { if (tempPass) onAuth(null) }
+
+    private fun tempPassId(): String = adobeConfig?.tempPassSelection?.passes?.firstOrNull()?.shortTempPassId ?: ""
+
+    private fun onAuth(auth: AdobeAuth?) {
+        val token = auth?.authNToken
+        signedInAuth = if (token != null) auth else null
+        tempPass = token != null && auth.isTempPassAuthN(adobeConfig ?: AdobeConfig())
+        userData = token?.let {
+            val data = auth.userMetadata?.data
+            AdobeUserData(data?.userID ?: "", data?.mvpd ?: it.mvpd, data?.hbaStatus ?: false)
+        }
+        signedInAuth?.let { view?.showSignedIn(it) }
+    }
+
+    override fun getMvpdID(): String? = userData?.mvpdID
+
+    override fun getUserID(): String? = if (tempPass) null else userData?.userID
+
+    override fun isTempPass(): Boolean = tempPass
+
+    override fun getCmEnabled(): Boolean = config?.cmConfiguration?.isEnabled == true
+
+    override fun getHbaStatus(): Boolean = userData?.hba_status ?: false
 }

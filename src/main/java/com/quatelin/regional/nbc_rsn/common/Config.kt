@@ -1,7 +1,9 @@
 package com.quatelin.regional.nbc_rsn.common
 
 import com.google.gson.annotations.SerializedName
+import com.quatelin.leapsdk.authentication.adobepass.config.AdobeConfig
 import com.quatelin.leapsdk.authentication.concurrency.CMConfiguration
+import com.quatelin.leapsdk.authentication.piano.config.PianoConfig
 
 /**
  * The remote configuration, parsed by Gson. Config() is the default until a fetch succeeds.
@@ -9,7 +11,10 @@ import com.quatelin.leapsdk.authentication.concurrency.CMConfiguration
 data class Config(
     val ads: Ads? = null,
     val teams: List<Team> = emptyList(),
-    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null
+    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null,
+    @SerializedName("adobePass") val adobeConfig: AdobeConfig? = null,
+    @SerializedName("piano") val pianoConfig: PianoConfig? = null,
+    val entitlements: Entitlements? = null
 ) {
 
     data class Ads(
@@ -28,4 +33,14 @@ data class Config(
     )
 
     data class Size(val width: Int = 0, val height: Int = 0)
+
+    /** Blackout and rights checks; "[eventid]", "[zipcode]", ... in an address stand for the asset's values. */
+    data class Entitlements(
+        val nbcBlackoutUrl: String? = null,
+        val mlbBlackoutUrl: String? = null,
+        val mvpdBlackoutUrl: String? = null,
+        val rsnStatusUrl: String? = null,
+        val gmoDomain: String? = null,
+        val entitlementChannels: List<String> = emptyList()
+    )
 }

@@ -37,8 +37,8 @@ public class AuthNCheckAPI {
                 AdobeAuth checkAuthStatus = new AdobeAuth();
 
                 try {
-                    String uri = adobeConfig.getUriRegistrationRecord(requestorId);
-                    String httpMethod = "POST";
+                    String uri = getUriCheckAuthN(deviceId);
+                    String httpMethod = "GET";
                     String authorization = AuthorizationHeader.generateAuthorization(httpMethod, requestorId, uri);
                     Request request = new Request.Builder()
                             .addHeader("Authorization", authorization)

@@ -179,8 +179,10 @@ public class AdobeConfig implements Parcelable {
         }
         nbcTokenUrl = in.readString();
         tempPassSelection = in.readParcelable(TempPassSelectionConfig.class.getClassLoader());
-        // The boolean travels as one byte, 0x01 for true, and is the last value in the parcel.
+        // The boolean travels as one byte, 0x01 for true; application and platform follow it.
         usePickerValues = in.readByte() == 0x01;
+        application = in.readString();
+        platform = in.readString();
     }
 
     /**
@@ -212,6 +214,8 @@ public class AdobeConfig implements Parcelable {
         dest.writeString(nbcTokenUrl);
         dest.writeParcelable(tempPassSelection, flags);
         dest.writeByte((byte) (usePickerValues ? 0x01 : 0x00));
+        dest.writeString(application);
+        dest.writeString(platform);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.quatelin.regional.nbc_rsn.common
 
 import com.google.gson.annotations.SerializedName
+import com.quatelin.leapsdk.authentication.adobepass.config.AdobeConfig
 import com.quatelin.leapsdk.authentication.concurrency.CMConfiguration
+import com.quatelin.leapsdk.authentication.piano.config.PianoConfig
 
 /**
  * The remote configuration, parsed by Gson. Config() is the default until a fetch succeeds.
@@ -11,7 +13,10 @@ data class Config(
     val teams: List<Team> = emptyList(),
     @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null,
     /** Address of the localized texts that LocalizationManager loads. */
-    val localizationUrl: String? = null
+    val localizationUrl: String? = null,
+    @SerializedName("adobePass") val adobeConfig: AdobeConfig? = null,
+    @SerializedName("piano") val pianoConfig: PianoConfig? = null,
+    val entitlements: Entitlements? = null
 ) {
 
     data class Ads(
@@ -30,4 +35,14 @@ data class Config(
     )
 
     data class Size(val width: Int = 0, val height: Int = 0)
+
+    /** Blackout and rights checks; "[eventid]", "[zipcode]", ... in an address stand for the asset's values. */
+    data class Entitlements(
+        val nbcBlackoutUrl: String? = null,
+        val mlbBlackoutUrl: String? = null,
+        val mvpdBlackoutUrl: String? = null,
+        val rsnStatusUrl: String? = null,
+        val gmoDomain: String? = null,
+        val entitlementChannels: List<String> = emptyList()
+    )
 }

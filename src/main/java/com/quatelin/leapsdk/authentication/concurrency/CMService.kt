@@ -14,7 +14,8 @@ import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.concurrent.Executors
+import java.util.Locale
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -150,7 +151,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
                     authorizationExpired -> {
                         recreateSession()
                     }
-                    executor is ThreadPoolExecutor && executor.activeCount < 1 -> {
+                    executor is ThreadPoolExecutor && executor.activeCount < 1 && executor.queue.isEmpty() -> {
                         executor.schedule({ heartbeat() }, heartBeatMS, TimeUnit.MILLISECONDS)
                     }
                 }
@@ -258,7 +259,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
     /**
      * The pattern matches HTTP date headers such as "Sun, 06 Nov 1994 08:49:37 GMT".
      */
-    private val dateFormatter = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz")
+    private val dateFormatter = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US)
 
     private fun parseExpirationDate(response: Response<ResponseBody>): Date? {
         return parseDate("Expires", response)
@@ -269,7 +270,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
     }
 
     private fun parseDate(key: String, response: Response<ResponseBody>): Date? {
-        val dateString = response.headers()[key] ?: ""
+        val dateString = response.headers()[key] ?: return null
         return dateFormatter.parse(dateString)
     }
 
@@ -291,7 +292,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
     private val delegates = mutableListOf<ICMPlayerDelegate>()
     private val disposables = CompositeDisposable()
 
-    internal var executor: ScheduledExecutorService? = Executors.newSingleThreadScheduledExecutor()
+    internal var executor: ScheduledExecutorService? = ScheduledThreadPoolExecutor(1)
 
     internal fun recreateSession() {
 
@@ -302,7 +303,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
         // A shut-down executor could not schedule the new session's heartbeat, so it is swapped
         // for a fresh one first.
         if (executor?.isShutdown == true) {
-            this@CMService.executor = Executors.newSingleThreadScheduledExecutor()
+            this@CMService.executor = ScheduledThreadPoolExecutor(1)
         }
 
         if (this@CMService.executor != null) {
@@ -395,7 +396,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
     }
 
     private fun recreateExecutor() {
-        executor = Executors.newSingleThreadScheduledExecutor()
+        executor = ScheduledThreadPoolExecutor(1)
     }
 
 }

@@ -25,7 +25,7 @@ data class VideoPlayer (
 
     companion object CREATOR : Parcelable.Creator<VideoPlayer> {
         override fun createFromParcel(parcel: Parcel): VideoPlayer = with (parcel) {
-            VideoPlayer(createStringArray(), createStringArray())
+            VideoPlayer(createStringArray()!!, createStringArray()!!)
         }
 
         override fun newArray(size: Int): Array<VideoPlayer?> = arrayOfNulls(size)

@@ -112,7 +112,8 @@ class PSSHBox {
     }
 
     private fun parseDataSize(decoded: ByteArray, kidCount: Int): Int {
-        val dataStart = 32 + (kidCount * 16)
+        // Version 0 has no KID count, so its size field sits right after the system id at 28.
+        val dataStart = if (this.version > 0) 32 + (kidCount * 16) else 28
         // ByteBuffer reads these 4 bytes big-endian, as the box stores them.
         val dataEnd = dataStart + 3 + 1 // end index is exclusive, so the range covers 4 bytes
         // grab the 4 bytes from the dataLength offset, convert it to an Int

@@ -341,6 +341,9 @@ class SpliceOutOpportunityGenerator(
 
     private fun parseCAID(timedMetadata: TimedMetadata) {
         val metadata = timedMetadata.metadata
+        // A cue without CAID must not reuse the previous cue's parameters.
+        cueId = ""
+        caidString = ""
         if (metadata.containsKey(OPPORTUNITY_CAID_KEY) &&
             metadata.containsKey(OPPORTUNITY_ID_KEY)) {
 

@@ -47,10 +47,10 @@ class SCTE35AdMarkerDecoder : IAdMarkerDecoder {
             }
             val upidMetadata = metadata.getValue(UPID_TAG)
             // Quotes are stripped and the value is split on ':'. For MPU:0xABCD this gives type
-            // "MPU", and substring(2) leaves hex "ABCD".
+            // "MPU", and substring(2) leaves hex "ABCD"; a UPID without both parts gives null.
             val upidTypeStr = upidMetadata.replace("\"", "").split(":")
             val upidType = upidTypeStr.firstOrNull() ?: ""
-            val hexa = upidTypeStr[1].substring(2)
+            val hexa = upidTypeStr.getOrNull(1)?.takeIf { it.startsWith("0x") }?.substring(2) ?: return null
             val parsedUpidType = AdsUtil.parseUPIDType(upidType)
             Timber.d("UPIDType: %s", parsedUpidType.name)
             when (parsedUpidType) {

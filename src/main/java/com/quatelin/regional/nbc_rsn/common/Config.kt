@@ -9,7 +9,8 @@ import com.quatelin.leapsdk.authentication.concurrency.CMConfiguration
 data class Config(
     val ads: Ads? = null,
     val teams: List<Team> = emptyList(),
-    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null
+    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null,
+    val dataMenu: DataMenu? = null
 ) {
 
     data class Ads(
@@ -28,4 +29,17 @@ data class Config(
     )
 
     data class Size(val width: Int = 0, val height: Int = 0)
+
+    /**
+     * The data bar and data menu: the stats and roto feeds' base URLs and key, which feed the
+     * overview cards follow, the cards switched on, and the odds ranges per league.
+     */
+    data class DataMenu(
+        val statsBaseUrl: String? = null,
+        val rotoBaseUrl: String? = null,
+        val rotoKey: String = "",
+        val rotoFeed: Boolean = false,
+        val activeDetailsPages: ActiveDetailsPages = ActiveDetailsPages(),
+        val odds: HashMap<String, HashMap<String, OddsDefault>>? = null
+    )
 }

@@ -21,7 +21,12 @@ data class Team(
     val fabigationTeamCardAdTranslucentBackerEnabled: Boolean = false,
     val useRegionalDataBarAdUnitId: Boolean? = null,
     val regionDataBarAdUnitId: String? = null,
-    val teamDataBarAdUnitId: String? = null
+    val teamDataBarAdUnitId: String? = null,
+    val league: String? = null,
+    val statsTeamId: Int = -1,
+    val lightProfileTeam: Boolean = false,
+    val oddsBarBrightness: Float? = null,
+    val overrideOddsBarBrightness: Boolean? = null
 ) : Parcelable {
 
     /** The FAB-menu team card's ad unit under the network code: the region's or the team's own. */

@@ -19,7 +19,7 @@ data class NetworkType(
          */
         constructor(parcel: Parcel) : this(
                 parcel.readInt(),
-                parcel.readString()
+                parcel.readString()!!
         )
 
         /**

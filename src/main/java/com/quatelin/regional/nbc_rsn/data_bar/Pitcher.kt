@@ -34,7 +34,7 @@ data class Pitcher(
                 },
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString()
+                parcel.readString()!!
         )
 
         override fun describeContents(): Int = 0

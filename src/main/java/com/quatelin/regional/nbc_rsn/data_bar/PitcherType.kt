@@ -19,7 +19,7 @@ data class PitcherType(
          */
         constructor(parcel: Parcel) : this(
                 parcel.readInt(),
-                parcel.readString()
+                parcel.readString()!!
         )
 
         override fun describeContents(): Int = 0

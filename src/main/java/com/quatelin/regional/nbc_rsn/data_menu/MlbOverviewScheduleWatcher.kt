@@ -25,10 +25,10 @@ class MlbOverviewScheduleWatcher(
         val nextGame = schedule.firstOrNull {
             it.isPreGame
         }
-        // 'Z' is matched as literal text, not read as a zone.
+        // The trailing 'Z' is read as the UTC zone.
         val preGameDate = DateFormatUtils.getDateAsCalendarForFormat(
             nextGame?.gameDateTime,
-            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+            "yyyy-MM-dd'T'HH:mm:ss.SSSX"
         ) ?: return
         // English month names on every device, for example "Mar 5 2030".
         val date = SimpleDateFormat("MMM d yyyy", Locale.ENGLISH).format(

@@ -15,9 +15,8 @@ class NbaOverviewRosterWatcher(
     private val formattedList: MutableList<DataMenuOverviewDataModel>
 ) : DataMenuRosterWatcher {
     override fun onDataReady(data: RotoResponse<RotoPlayer>) {
-        // An empty roster gives "0"; a null roster gives the text "null", since toString on a null
-        // Int? returns that.
-        ctaOneOverviewDataModel.ctaSubtitle = LocalizationManager.DataMenu.getPlayers(data.roster?.size.toString())
+        // An empty or missing roster gives "0".
+        ctaOneOverviewDataModel.ctaSubtitle = LocalizationManager.DataMenu.getPlayers((data.roster?.size ?: 0).toString())
         //We then notify the view that this change has happened in the adapter
         presenter.view.refreshAdapterContent(formattedList.indexOf(ctaOneOverviewDataModel))
     }

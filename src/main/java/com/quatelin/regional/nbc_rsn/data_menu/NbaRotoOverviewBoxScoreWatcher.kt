@@ -17,8 +17,8 @@ internal class NbaRotoOverviewBoxScoreWatcher
     override fun onDataReady(data: BoxEvent<BoxScoreNBA>) {
         // The first team flagged home or away is used; a missing team or abbreviation becomes an
         // empty string.
-        val homeTeam = data.teams.find { it.isHome }?.abbreviation?.toUpperCase() ?: ""
-        val awayTeam = data.teams.find { it.isAway }?.abbreviation?.toUpperCase() ?: ""
+        val homeTeam = data.teams.find { it.isHome }?.abbreviation?.uppercase() ?: ""
+        val awayTeam = data.teams.find { it.isAway }?.abbreviation?.uppercase() ?: ""
 
         ctaOneOverviewDataModel.ctaSubtitle = LocalizationManager.DataMenu.getAwayVsHome(awayTeam, homeTeam)
         presenter.view.refreshAdapterContent(formattedList.indexOf(ctaOneOverviewDataModel))

@@ -15,9 +15,8 @@ internal class NbaRotoOverviewRosterWatcher
             private val formattedList: List<DataMenuOverviewDataModel>): DataMenuRosterWatcher {
 
     override fun onDataReady(data: RotoResponse<RotoPlayer>) {
-        // A null roster gives the text "null", since size is a nullable Int; an empty one gives
-        // "0".
-        val totalPlayers = data.roster?.size.toString()
+        // A missing or empty roster gives "0".
+        val totalPlayers = (data.roster?.size ?: 0).toString()
         ctaOneOverviewDataModel.ctaSubtitle = LocalizationManager.DataMenu.getPlayers(totalPlayers)
         presenter.view.refreshAdapterContent(formattedList.indexOf(ctaOneOverviewDataModel))
     }

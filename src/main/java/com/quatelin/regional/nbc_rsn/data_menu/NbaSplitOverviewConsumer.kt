@@ -8,7 +8,7 @@ import com.quatelin.regional.nbc_rsn.data_menu.models.StatsNBATeamStats
 import io.reactivex.functions.Consumer
 
 class NbaSplitOverviewConsumer(
-        private val watcher: DataMenuOverviewWatcher
+        private val watcher: DataMenuOverviewWatcher<StatsNBATeamStats>
 ) : Consumer<DataMenuOverviewModel<*>> {
 
     override fun accept(model: DataMenuOverviewModel<*>) {

@@ -31,7 +31,7 @@ internal class NflOverviewScheduleWatcher
         val preGame = schedule.find { it.isPreGame }
 
         // Returns early when no calendar comes back, so nothing is set or refreshed.
-        val startDateCal = DateFormatUtils.getDateAsCalendarForFormat(preGame?.gameDateTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") ?: return null
+        val startDateCal = DateFormatUtils.getDateAsCalendarForFormat(preGame?.gameDateTime, "yyyy-MM-dd'T'HH:mm:ss.SSSX") ?: return null
 
         // Locale.ENGLISH keeps English month abbreviations on any device; the day shown follows
         // the device's default time zone.

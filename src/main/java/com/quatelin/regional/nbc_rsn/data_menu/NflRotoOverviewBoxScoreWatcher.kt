@@ -24,14 +24,14 @@ class NflRotoOverviewBoxScoreWatcher(private val ctaOneOverviewDataModel: DataMe
             statsTeam.isHome
         }
         team?.let { statsTeam ->
-            homeName = statsTeam.abbreviation?.toUpperCase() ?: ""
+            homeName = statsTeam.abbreviation?.uppercase() ?: ""
         }
 
         team = data.teams.find { statsTeam ->
             statsTeam.isAway
         }
         team?.let { statsTeam ->
-            awayName = statsTeam.abbreviation?.toUpperCase() ?: ""
+            awayName = statsTeam.abbreviation?.uppercase() ?: ""
         }
         // Away name goes first and home second, in the order the parameters expect.
         val matchupString = LocalizationManager.DataMenu.getAwayVsHome(awayName, homeName)

@@ -26,7 +26,7 @@ class NflRotoOverviewScheduleWatcher(private val ctaTwoOverviewDataModel: DataMe
 
             // With no pre-game entry or an unparseable time this returns early, so the subtitle
             // keeps its old text and no refresh happens.
-            val calendar = DateFormatUtils.getDateAsCalendarForFormat(preGame?.gameDateTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            val calendar = DateFormatUtils.getDateAsCalendarForFormat(preGame?.gameDateTime, "yyyy-MM-dd'T'HH:mm:ss.SSSX")
                     ?: return
 
             // The English locale keeps the month abbreviation in English on any device. The day is

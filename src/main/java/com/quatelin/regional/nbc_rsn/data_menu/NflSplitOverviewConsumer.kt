@@ -8,7 +8,7 @@ import com.quatelin.regional.nbc_rsn.data_menu.models.StatsNFLTeamStats
 import io.reactivex.functions.Consumer
 
 class NflSplitOverviewConsumer(
-        private val watcher: DataMenuOverviewWatcher
+        private val watcher: DataMenuOverviewWatcher<StatsNFLTeamStats>
 ) : Consumer<DataMenuOverviewModel<*>> {
 
     override fun accept(model: DataMenuOverviewModel<*>) {

@@ -15,7 +15,7 @@ class NhlRotoOverviewRosterWatcher(private val ctaOneOverviewDataModel: DataMenu
 
     override fun onDataReady(data: RotoResponse<RotoPlayer>) {
         // The count is passed as text, so an empty roster gives "0".
-        val matchupString = LocalizationManager.DataMenu.getPlayers(data.roster?.size.toString())
+        val matchupString = LocalizationManager.DataMenu.getPlayers((data.roster?.size ?: 0).toString())
         ctaOneOverviewDataModel.ctaSubtitle = matchupString
         presenter.view.refreshAdapterContent(formattedList.indexOf(ctaOneOverviewDataModel))
     }

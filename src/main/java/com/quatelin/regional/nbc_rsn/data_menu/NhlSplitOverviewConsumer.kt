@@ -8,7 +8,7 @@ import com.quatelin.regional.nbc_rsn.data_menu.models.StatsNHLTeamStats
 import io.reactivex.functions.Consumer
 
 class NhlSplitOverviewConsumer(
-        private val watcher: DataMenuOverviewWatcher
+        private val watcher: DataMenuOverviewWatcher<StatsNHLTeamStats>
 ) : Consumer<DataMenuOverviewModel<*>> {
 
     override fun accept(model: DataMenuOverviewModel<*>) {

@@ -73,8 +73,8 @@ class DataMenuItemCarouselItemPresenter(val view: DataMenuItemCarouselItemContra
      */
     override fun getOddsData(matchOdds: MatchOdds?, config: Config, currentTeam: Team?): OddsData {
         val oddsData = OddsData()
-        // Only the first game is read.
-        matchOdds?.data?.games?.get(0)?.let { game ->
+        // Only the first game is read; with no game the defaults stay.
+        matchOdds?.data?.games?.firstOrNull()?.let { game ->
             try {
                 // An empty segment or odds list throws inside the try. Fields already assigned
                 // keep their values, and the rest keep OddsData defaults.
@@ -106,19 +106,19 @@ class DataMenuItemCarouselItemPresenter(val view: DataMenuItemCarouselItemContra
                 // A negative line marks the favourite. A missing value counts as 0.0, so it never
                 // marks one.
                 if ((awaySpread?.spread?.value ?: 0.0) < 0) {
-                    oddsData.awaySpreadFavourite = true
+                    oddsData.isAwaySpreadFavourite = true
                 }
 
                 if ((awaySpread?.moneyline?.value ?: 0.0) < 0) {
-                    oddsData.awayMoneyFavourite = true
+                    oddsData.isAwayMoneyFavourite = true
                 }
 
                 if ((homeSpread?.spread?.value ?: 0.0) < 0) {
-                    oddsData.homeSpreadFavourite = true
+                    oddsData.isHomeSpreadFavourite = true
                 }
 
                 if ((homeSpread?.moneyline?.value ?: 0.0) < 0) {
-                    oddsData.homeMoneyFavourite = true
+                    oddsData.isHomeMoneyFavourite = true
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -16,7 +16,8 @@ data class Config(
     val localizationUrl: String? = null,
     @SerializedName("adobePass") val adobeConfig: AdobeConfig? = null,
     @SerializedName("piano") val pianoConfig: PianoConfig? = null,
-    val entitlements: Entitlements? = null
+    val entitlements: Entitlements? = null,
+    val dataMenu: DataMenu? = null
 ) {
 
     data class Ads(
@@ -43,6 +44,17 @@ data class Config(
         val mvpdBlackoutUrl: String? = null,
         val rsnStatusUrl: String? = null,
         val gmoDomain: String? = null,
-        val entitlementChannels: List<String> = emptyList()
+        val entitlementChannels: List<String> = emptyList(),
+    /**
+     * The data bar and data menu: the stats and roto feeds' base URLs and key, which feed the
+     * overview cards follow, the cards switched on, and the odds ranges per league.
+     */
+    data class DataMenu(
+        val statsBaseUrl: String? = null,
+        val rotoBaseUrl: String? = null,
+        val rotoKey: String = "",
+        val rotoFeed: Boolean = false,
+        val activeDetailsPages: ActiveDetailsPages = ActiveDetailsPages(),
+        val odds: HashMap<String, HashMap<String, OddsDefault>>? = null
     )
 }

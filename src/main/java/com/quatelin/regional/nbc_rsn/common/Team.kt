@@ -25,7 +25,12 @@ data class Team(
     val teamDataBarAdUnitId: String? = null,
     val regionBackgroundGreyscaleUrl: String = "",
     val lightProfileTeam: Boolean = false,
-    val teamFeedUrl: String = ""
+    val teamFeedUrl: String = "",
+    val league: String? = null,
+    val statsTeamId: Int = -1,
+    val lightProfileTeam: Boolean = false,
+    val oddsBarBrightness: Float? = null,
+    val overrideOddsBarBrightness: Boolean? = null
 ) : Parcelable {
 
     /** The primary colour as a colour int. */

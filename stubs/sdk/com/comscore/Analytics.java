@@ -4,6 +4,7 @@ package com.comscore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /** Sends nothing: each notification is recorded, in order, in {@link #sentEvents}. */
 public final class Analytics {
@@ -25,6 +26,19 @@ public final class Analytics {
 
     public static void notifyUxInactive() {
         sentEvents.add("uxInactive");
+    }
+
+    public static void notifyEnterForeground() {
+        sentEvents.add("enterForeground");
+    }
+
+    public static void notifyExitForeground() {
+        sentEvents.add("exitForeground");
+    }
+
+    /** A view event carries its own labels. */
+    public static void notifyViewEvent(Map<String, String> labels) {
+        sentEvents.add("viewEvent " + labels);
     }
 
     /** A hidden event carries the persistent labels set at the time it is sent. */

@@ -3,6 +3,8 @@ package com.quatelin.regional.nbc_rsn
 import android.app.Application
 import android.preference.PreferenceManager
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.quatelin.regional.nbc_rsn.analytics.AnalyticLifecycleCallbacks
+import com.quatelin.regional.nbc_rsn.privacy.OneTrustManager
 import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
 import com.quatelin.regional.nbc_rsn.dagger.ApplicationComponent
 import com.quatelin.regional.nbc_rsn.dagger.DaggerApplicationComponent
@@ -25,6 +27,8 @@ open class RsnApplication : Application() {
             RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(this))
         component = DaggerApplicationComponent.factory().create(this)
         component.inject(this)
+        registerActivityLifecycleCallbacks(AnalyticLifecycleCallbacks())
+        OneTrustManager().instance
     }
 
     companion object {

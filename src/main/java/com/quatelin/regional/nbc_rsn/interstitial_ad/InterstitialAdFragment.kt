@@ -25,7 +25,7 @@ import com.quatelin.regional.nbc_rsn.utils.DisplayUtils
  * Interstitial ad fragment that displays the page two interstitial ad to the user. This is used on
  * the main activity.
  */
-class InterstitialAdFragment(private val regionName: String) : BaseFragment(), InterstitialAdContract.View {
+class InterstitialAdFragment(private val regionName: String = "") : BaseFragment(), InterstitialAdContract.View {
 
     /**
      * Root constraint layout for the fragment.
@@ -91,6 +91,10 @@ class InterstitialAdFragment(private val regionName: String) : BaseFragment(), I
         lottieAnimationView = view.findViewById(R.id.interstitial_ad_lottie_animation_view)
         adLinearLayout =
             view.findViewById(R.id.interstitial_ad_linear_layout)
+        // Added visible, the fragment gets no onHiddenChanged(false): the ad is set up here.
+        if (!isHidden) {
+            setUpPageTwoInterstitialAdIfNecessary()
+        }
     }
 
     /**
@@ -126,7 +130,7 @@ class InterstitialAdFragment(private val regionName: String) : BaseFragment(), I
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // The ad is loaded only on a transition to visible. Each transition rebuilds the ad view.
+        // Each transition to visible rebuilds the ad view.
         if (!hidden) {
             setUpPageTwoInterstitialAdIfNecessary()
         }
@@ -196,14 +200,14 @@ class InterstitialAdFragment(private val regionName: String) : BaseFragment(), I
                     val adWidth = adView?.let { v ->
                         if (v.width.toFloat() > 0f)
                             v.width.toFloat()
-                        else mItem?.adSlotWidth?.toPx() ?: 1f
-                    } ?: mItem?.adSlotWidth?.toPx() ?: 1f
+                        else mItem?.adSlotWidth?.toPx()?.toFloat() ?: 1f
+                    } ?: mItem?.adSlotWidth?.toPx()?.toFloat() ?: 1f
 
                     val adHeight = adView?.let { v ->
                         if (v.height.toFloat() > 0f)
                             v.height.toFloat()
-                        else mItem?.adSlotHeight?.toPx() ?: 1f
-                    } ?: mItem?.adSlotHeight?.toPx() ?: 1f
+                        else mItem?.adSlotHeight?.toPx()?.toFloat() ?: 1f
+                    } ?: mItem?.adSlotHeight?.toPx()?.toFloat() ?: 1f
 
                     val widthScale = screenWidth / adWidth
                     val heightScale = screenHeight / adHeight

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.comscore.Analytics
 import com.quatelin.regional.nbc_rsn.RsnApplication
+import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.onetrust.otpublishers.headless.Public.OTCallback
 import com.onetrust.otpublishers.headless.Public.OTEventListener
@@ -19,18 +20,16 @@ import timber.log.Timber
  * from init.
  */
 open class OneTrustManager {
-    private var oneTrustManager: OneTrustManager? = null
     val context: Context = RsnApplication.getInstance().applicationContext
     private val otPublishersHeadlessSDK: OTPublishersHeadlessSDK =
         OTPublishersHeadlessSDK(context)
     /**
-     * The cache is held per object, not shared; the first read constructs another manager, which
-     * runs init again.
+     * The manager first read through here, shared by every later read.
      */
     open val instance: OneTrustManager
         get() {
             if (oneTrustManager == null)
-                oneTrustManager = OneTrustManager()
+                oneTrustManager = this
             return oneTrustManager as OneTrustManager
         }
 
@@ -47,7 +46,7 @@ open class OneTrustManager {
         val params: OTSdkParams = builder.build()
         otPublishersHeadlessSDK.startSDK(
             PrivacyConfig.OT_CDN_LOCATION,
-            "YOUR_ONETRUST_DOMAIN_ID",
+            PreferenceUtils.getString(PrivacyConfig.OT_DOMAIN_ID_KEY, ""),
             PrivacyConfig.OT_LANGUAGE_CODE,
             params,
             object : OTCallback {
@@ -130,5 +129,9 @@ open class OneTrustManager {
      */
     init {
         if (PrivacyConfig.IS_OT_ENABLED) initializeOneTrustSDK()
+    }
+
+    companion object {
+        private var oneTrustManager: OneTrustManager? = null
     }
 }

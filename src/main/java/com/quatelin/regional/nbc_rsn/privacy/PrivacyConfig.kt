@@ -11,4 +11,6 @@ object PrivacyConfig {
     var OT_REGION_CODE: String = "CA"
     var OT_LANGUAGE_CODE: String = "en";
     var OT_CDN_LOCATION: String = "cdn.cookielaw.org"
+    // the preference that holds the OneTrust domain id
+    var OT_DOMAIN_ID_KEY: String = "onetrust_domain_id"
 }

@@ -100,10 +100,10 @@ object DataBarAdHelper {
 
                     dataBarBottomAdItem.teamId = team.teamId
                     dataBarBottomAdItem.adView = dataBarBottomAdView
-                    dataBarBottomAdItem.adSlotWidth = adSlotWidth
-                    dataBarBottomAdItem.adSlotHeight = adSlotHeight
-                    dataBarBottomAdItem.adViewBackupWidth = adSlotWidth.toPx()
-                    dataBarBottomAdItem.adViewBackupHeight = adSlotHeight.toPx()
+                    dataBarBottomAdItem.adSlotWidth = adSlotWidth.toFloat()
+                    dataBarBottomAdItem.adSlotHeight = adSlotHeight.toFloat()
+                    dataBarBottomAdItem.adViewBackupWidth = adSlotWidth.toPx().toFloat()
+                    dataBarBottomAdItem.adViewBackupHeight = adSlotHeight.toPx().toFloat()
                     dataBarBottomAdItem.isAdLoaded = true
 
                     // The entry is stored before loadAd, so it exists even if the load fails.

@@ -131,11 +131,11 @@ object FabMenuTeamCardAdHelper {
                         fabMenuTeamCardAdItem.apply {
                             this.teamId = team.teamId
                             this.adView = fabMenuTeamCardAdView
-                            this.adSlotWidth = adSlotWidth
-                            this.adSlotHeight = adSlotHeight
+                            this.adSlotWidth = adSlotWidth.toFloat()
+                            this.adSlotHeight = adSlotHeight.toFloat()
                             // Backup sizes hold the slot size converted by toPx.
-                            this.adViewBackupWidth = adSlotWidth.toPx()
-                            this.adViewBackupHeight = adSlotHeight.toPx()
+                            this.adViewBackupWidth = adSlotWidth.toPx().toFloat()
+                            this.adViewBackupHeight = adSlotHeight.toPx().toFloat()
                             this.isTranslucentBackerEnabled = team.fabigationTeamCardAdTranslucentBackerEnabled
                         }
 

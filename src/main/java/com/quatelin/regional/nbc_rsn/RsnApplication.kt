@@ -28,7 +28,7 @@ open class RsnApplication : Application() {
             RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(this))
         component = DaggerApplicationComponent.factory().create(this)
         component.inject(this)
-        remoteConfigurationDependencyProvider.addListener(LocalizationManager),
+        remoteConfigurationDependencyProvider.addListener(LocalizationManager)
         registerActivityLifecycleCallbacks(AnalyticLifecycleCallbacks())
         OneTrustManager().instance
     }

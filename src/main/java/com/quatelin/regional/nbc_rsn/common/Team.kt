@@ -28,7 +28,6 @@ data class Team(
     val teamFeedUrl: String = "",
     val league: String? = null,
     val statsTeamId: Int = -1,
-    val lightProfileTeam: Boolean = false,
     val oddsBarBrightness: Float? = null,
     val overrideOddsBarBrightness: Boolean? = null
 ) : Parcelable {

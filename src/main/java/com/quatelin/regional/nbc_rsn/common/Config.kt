@@ -44,7 +44,9 @@ data class Config(
         val mvpdBlackoutUrl: String? = null,
         val rsnStatusUrl: String? = null,
         val gmoDomain: String? = null,
-        val entitlementChannels: List<String> = emptyList(),
+        val entitlementChannels: List<String> = emptyList()
+    )
+
     /**
      * The data bar and data menu: the stats and roto feeds' base URLs and key, which feed the
      * overview cards follow, the cards switched on, and the odds ranges per league.

@@ -250,7 +250,7 @@ class BottomNotificationBanner : ConstraintLayout {
         // below their base y and fade out, ready to rise after the slide-up.
         moveDownAnimation?.duration = BANNER_ANIM_IMMEDIATELY_DURATION
         moveDownAnimation?.setListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 // hide elements below their initial position by translating & alpha
                 translationYAnimation(
                     bannerTitle,
@@ -272,15 +272,15 @@ class BottomNotificationBanner : ConstraintLayout {
                 )
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 startSlideUpAnimation(toYSlideUpAnimationValue, isBlue)
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -297,12 +297,12 @@ class BottomNotificationBanner : ConstraintLayout {
         slideUpAnimation?.interpolator = AccelerateDecelerateInterpolator()
 
         slideUpAnimation?.setListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 // show hidden view (design trick)
                 rootLayout?.visibility = VISIBLE
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // make the elements appear by translating viewer
                 translationYAnimation(
                     bannerTitle,
@@ -340,11 +340,11 @@ class BottomNotificationBanner : ConstraintLayout {
                 removeAllListenersOfAnimator(rootLayout, toYSlideUpAnimationValue)
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -362,7 +362,7 @@ class BottomNotificationBanner : ConstraintLayout {
         slideDownAnimation?.interpolator = AccelerateDecelerateInterpolator()
 
         slideDownAnimation?.setListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 // Dropping the touch listener first keeps a drag from starting while the banner
                 // slides away.
                 rootLayout?.setOnTouchListener(null)
@@ -387,15 +387,15 @@ class BottomNotificationBanner : ConstraintLayout {
                 )
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 onBannerClosed()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -540,7 +540,7 @@ class BottomNotificationBanner : ConstraintLayout {
                 .translationX(if (direction == COMPLETED_SWIPE_LEFT) (-width).toFloat() else (width).toFloat())
                 .setDuration(SWIPE_ANIM_DURATION)
                 .setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                         if (view is BottomNotificationBanner) {
                             view.rootLayout?.setOnTouchListener(null)
 
@@ -565,17 +565,17 @@ class BottomNotificationBanner : ConstraintLayout {
                         }
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         if (view is BottomNotificationBanner) {
                             view.onBannerClosed()
                         }
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
 
                     }
 
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
 
                     }
 
@@ -607,7 +607,7 @@ class BottomNotificationBanner : ConstraintLayout {
 
             view.animate().y(translationYAnimationValue).setDuration(SWIPE_ANIM_DURATION)
                 .setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                         if (view is BottomNotificationBanner) {
                             view.rootLayout?.setOnTouchListener(null)
 
@@ -632,17 +632,17 @@ class BottomNotificationBanner : ConstraintLayout {
                         }
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         if (view is BottomNotificationBanner) {
                             view.onBannerClosed()
                         }
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
 
                     }
 
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
 
                     }
 
@@ -698,12 +698,12 @@ class BottomNotificationBanner : ConstraintLayout {
         // Zero duration: the invisible banner is put back at its resting y with x at 0 almost at
         // once, then the state is reset.
         slideDownAnimation?.setListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 // Hides the whole view.
                 rootLayout?.visibility = INVISIBLE
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 // Resets the banner state, as it is now hidden.
                 bannerReadyToShow = false
                 bannerShowing = false
@@ -749,11 +749,11 @@ class BottomNotificationBanner : ConstraintLayout {
                 removeAllListenersOfAnimator(rootLayout, toY)
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 

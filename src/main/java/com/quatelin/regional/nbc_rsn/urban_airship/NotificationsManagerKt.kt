@@ -1,0 +1,49 @@
+package com.quatelin.regional.nbc_rsn.urban_airship
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.quatelin.regional.nbc_rsn.R
+import com.welbenia.bottom_notification_banner.BottomNotificationBanner
+import com.welbenia.bottom_notification_banner.BottomNotificationData
+
+/**
+ * In-app notifications: errors and first-run messages shown in the bottom banner of the activity
+ * that is attached.
+ */
+object NotificationsManagerKt {
+
+    private var banner: BottomNotificationBanner? = null
+    private var ftueDataMenuNotification: BottomNotificationData? = null
+
+    /** Adds the bottom banner over the activity's content; notifications show there. */
+    fun attach(activity: Activity) {
+        banner = BottomNotificationBanner(activity).also {
+            activity.findViewById<ViewGroup>(android.R.id.content)?.addView(it,
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        }
+    }
+
+    fun detach(activity: Activity) {
+        if (banner?.context == activity) banner = null
+    }
+
+    fun showPlaybackError(message: String) {
+        show(R.string.playback_error_title, message.ifBlank { string(R.string.playback_error_message) })
+    }
+
+    fun showCellularDataNotAllowError() {
+        show(R.string.cellular_data_not_allowed_title, string(R.string.cellular_data_not_allowed_message))
+    }
+
+    /** The data menu's first-run message while it is the one on screen. */
+    fun isFtueDataMenuBottomBannerShowing(): Boolean = ftueDataMenuNotification != null &&
+        banner?.isBannerShowing() == true && banner?.currentNotification == ftueDataMenuNotification
+
+    private fun string(id: Int): String = banner?.context?.getString(id) ?: ""
+
+    private fun show(titleId: Int, message: String) {
+        banner?.show(BottomNotificationData(string(titleId), message), BottomNotificationBanner.BANNER_DEFAULT_SHOWN_DURATION)
+    }
+}

@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * GET /a/b answers the file data/a/b. In a text file, "${BASE}" stands for this server's address
@@ -32,19 +33,30 @@ public final class StubServer implements AutoCloseable {
     public static final class Answer {
         final int status;
         final String body;
+        final byte[] bytes;
 
         public Answer(int status, String body) {
             this.status = status;
             this.body = body;
+            this.bytes = null;
+        }
+
+        /** A binary answer (audio), sent as it is. */
+        public Answer(int status, byte[] bytes) {
+            this.status = status;
+            this.body = "";
+            this.bytes = bytes;
         }
     }
 
     private final HttpServer server;
     private final Map<String, Answer> answers = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Function<String, Answer>> handlers = Collections.synchronizedMap(new LinkedHashMap<>());
 
     private StubServer(HttpServer server) {
         this.server = server;
+        handle(PodcastApi.PREFIX, new PodcastApi());
         server.createContext("/", this::handle);
         server.start();
     }
@@ -63,6 +75,14 @@ public final class StubServer implements AutoCloseable {
         answers.put(path, new Answer(status, body));
     }
 
+    /**
+     * Answers every path that starts with pathPrefix (without the leading "/") by computing the
+     * answer from the path and its query ("a/b?x=1"), e.g. pages of a list.
+     */
+    public void handle(String pathPrefix, Function<String, Answer> handler) {
+        handlers.put(pathPrefix, handler);
+    }
+
     /** The paths asked for so far, with their query strings, oldest first. */
     public List<String> requests() {
         synchronized (requests) {
@@ -75,6 +95,13 @@ public final class StubServer implements AutoCloseable {
         String query = exchange.getRequestURI().getRawQuery();
         requests.add(query == null ? path : path + "?" + query);
         Answer answer = answers.get(path);
+        synchronized (handlers) {
+            for (Map.Entry<String, Function<String, Answer>> handler : handlers.entrySet()) {
+                if (answer == null && path.startsWith(handler.getKey())) {
+                    answer = handler.getValue().apply(query == null ? path : path + "?" + query);
+                }
+            }
+        }
         if (answer == null) {
             Path file = DATA.resolve(path).normalize();
             if (file.startsWith(DATA) && Files.isRegularFile(file)) {
@@ -84,8 +111,10 @@ public final class StubServer implements AutoCloseable {
                 answer = new Answer(404, "");
             }
         }
-        byte[] body = answer.body.replace("${BASE}", baseUrl()).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".json") ? "application/json" : "text/plain");
+        byte[] body = answer.bytes != null ? answer.bytes
+                : answer.body.replace("${BASE}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".json") ? "application/json"
+                : path.endsWith(".mp3") ? "audio/mpeg" : "text/plain");
         exchange.sendResponseHeaders(answer.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -9,7 +9,8 @@ import com.quatelin.leapsdk.authentication.concurrency.CMConfiguration
 data class Config(
     val ads: Ads? = null,
     val teams: List<Team> = emptyList(),
-    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null
+    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null,
+    val podcastConfig: PodcastConfig? = null
 ) {
 
     data class Ads(

@@ -9,17 +9,18 @@ import android.os.Parcelable
 class PodcastInfo : HashMap<String,PodcastCreds>(), Parcelable {
     override fun describeContents() = 0
 
-    // Only a marker is parceled; the map entries are not written.
+    // The entry count, then each team id and its creds.
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeInt(1)
+        writeInt(size)
+        forEach { (teamId, creds) -> writeString(teamId); creds.writeToParcel(dest, flags) }
     }
 
     companion object CREATOR : Parcelable.Creator<PodcastInfo> {
         override fun createFromParcel(dest: Parcel): PodcastInfo {
-            // Consumes the marker int so the parcel position stays aligned, and returns an empty
-            // map.
-            dest.readInt()
-            return PodcastInfo()
+            // Reads back as many entries as writeToParcel wrote.
+            return PodcastInfo().apply {
+                repeat(dest.readInt()) { put(dest.readString()!!, PodcastCreds.createFromParcel(dest)) }
+            }
         }
 
         override fun newArray(size: Int): Array<PodcastInfo?> = arrayOfNulls(size)

@@ -4,8 +4,13 @@ import android.content.res.Resources
 import timber.log.Timber
 
 /** Debug log tagged with the owner's class name. */
-fun d(owner: Any, msg: String) {
-    Timber.tag(owner.javaClass.simpleName).d(msg)
+fun d(any: Any, value: String) {
+    Timber.tag(any.javaClass.simpleName).d(value)
+}
+
+/** Debug log without an owner. */
+fun d(value: String) {
+    Timber.d(value)
 }
 
 /** Error log tagged with the owner's class name. */

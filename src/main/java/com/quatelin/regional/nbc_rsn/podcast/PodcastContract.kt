@@ -25,7 +25,7 @@ interface PodcastContract {
          * @param activity the current activity
          */
         fun setAppropriateStatusBarColor(
-            activity: Activity,
+            activity: Activity?,
             isCurrentSteppedFragment: Boolean
         )
 
@@ -33,7 +33,7 @@ interface PodcastContract {
 
         fun loadPodcastSeriesInfo()
 
-        fun setTeam(team: Team)
+        fun setTeam(team: Team?)
 
         fun onDestroy()
     }

@@ -42,11 +42,11 @@ class PodcastDataManager constructor(
     }
 
     /**
-     * Strictly less than, unlike the check before fetching: with currentPage 3 and lastPage 3 a
-     * fetch is still allowed but this returns false.
+     * The same bound as the check before fetching: with currentPage 3 and lastPage 3 the last page
+     * is still to come.
      */
     fun hasMorePages(): Boolean {
-        return currentPage < lastPage
+        return currentPage <= lastPage
     }
 
     @Synchronized
@@ -137,6 +137,7 @@ class PodcastDataManager constructor(
     @Synchronized
     private fun getPodcastEpisode(episodeMetadata: EpisodeMetadata): Observable<PodcastEpisode> {
         return Observable.create { emitter: ObservableEmitter<PodcastEpisode> ->
+            try {
             val request = Request.Builder()
                 .header("Accept", "application/json")
                 .header(
@@ -149,7 +150,6 @@ class PodcastDataManager constructor(
                 .get()
                 .build()
             val response = OkHttpClient().newCall(request).execute()
-            // Observable.create sends an exception thrown here to onError even without a catch.
             if (!response.isSuccessful) throw IOException()
             val episode =
                 Gson().fromJson(response.body()?.charStream(), PodcastEpisode::class.java)
@@ -159,6 +159,11 @@ class PodcastDataManager constructor(
             episode.mp3Url = "$apiUrl" + "episodes/${episodeMetadata.id}.mp3"
             emitter.onNext(episode)
             emitter.onComplete()
+            } catch (e: Exception) {
+                // As for the page metadata: the page can be asked for again.
+                isFetching.set(false)
+                emitter.onError(e)
+            }
         }
     }
 

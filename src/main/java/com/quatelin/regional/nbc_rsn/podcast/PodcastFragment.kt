@@ -67,7 +67,7 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
         // With no selected component, the podcast is treated as a team podcast.
         val isHaberPodcast = selectedFeedComponent?.isHaberPodcast ?: false
         val config = MainPresenter.Injection.provideView(lifecycleActivity).mainPresenter.lastKnownConfig
-        val podcastConfig = config.podcastConfig
+        val podcastConfig = config?.podcastConfig
 
         // When podcasts are missing or disabled, presenter stays null, so every later presenter?.
         // call does nothing.
@@ -77,7 +77,7 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
             if (isHaberPodcast) {
                 // Haber podcasts use creds keyed by the lower-cased league, other podcasts by
                 // teamId. The !! throws NullPointerException when no creds exist for that key.
-                creds = podcastConfig.getPodcastCreds(team.league.toLowerCase())!!
+                creds = podcastConfig.getPodcastCreds(team.league.lowercase())!!
                 adapter.setTeamColour(Color.BLACK)
             } else {
                 creds = podcastConfig.getPodcastCreds(team.teamId)!!
@@ -122,12 +122,12 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
         }
         collapsedHeaderViewBinding.shareButtonInCollapsedHeader.setOnClickListener {
             val activity = lifecycleActivity as MainActivity?
-            val latestEpisode = adapter.latestEpisode
-            val feedComponent = latestEpisode?.feedComponent
+            val latestEpisode = adapter.getLatestEpisode()
+            val feedComponent = latestEpisode?.getFeedComponent()
             // Falls back to series values when no latest episode exists. Both stay null until
             // setPodcastSeriesInfo has run.
-            val shareUrl = latestEpisode?.episodeShareUrl ?: series?.shareUrl
-            val episodeTitle = latestEpisode?.episodeTitle ?: series?.title
+            val shareUrl = latestEpisode?.getEpisodeShareUrl() ?: series?.getShareUrl()
+            val episodeTitle = latestEpisode?.getEpisodeTitle() ?: series?.getTitle()
             NativeShareUtils.share(
                     NativeShareUtils.ShareInfo(activity, feedComponent, shareUrl, null, null, episodeTitle, null)
             )
@@ -154,7 +154,7 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
 
     private fun setupExitAnimation() {
         val exitLayout = fragmentPodcastBinding.podcastExitLayout
-        exitLayout.isLoadingListener = presenter?.isLoadingListener
+        exitLayout.setIsLoadingListener(presenter?.isLoadingListener)
         // The Lottie animation is limited to progress 0.08 to 0.44 of its timeline.
         exitLayout.addLottieAnimation(this.BLACK_PEACOCK_ANIMATION, true, EXIT_ANIM_MIN_PROGRESS, EXIT_ANIM_MAX_PROGRESS)
         exitLayout.setOffset(100f)
@@ -180,8 +180,8 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
 
     override fun setPodcastSeriesInfo(series: Series) {
         this.series = series
-        collapsedHeaderViewBinding.collapsedHeroTitle.text = series.title
-        adapter.setPodcastSeriesInfo(series.title, series.description)
+        collapsedHeaderViewBinding.collapsedHeroTitle.text = series.getTitle()
+        adapter.setPodcastSeriesInfo(series.getTitle(), series.getDescription())
     }
 
     override fun setPodcastLogo(imageUrl: String) {
@@ -352,7 +352,7 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
             } else {
                 showDataBar()
             }
-            presenter?.setAppropriateStatusBarColor(parentFragment?.lifecycleActivity, isCurrentSteppedFragment())
+            presenter?.setAppropriateStatusBarColor(parentFragment?.activity, isCurrentSteppedFragment())
         }
 
         super.onDetach()

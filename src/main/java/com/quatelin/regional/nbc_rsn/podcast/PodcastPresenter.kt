@@ -80,7 +80,7 @@ class PodcastPresenter(
             }.flatMap {
                 // The inner subscribeOn moves emissions back onto an io thread, so the second
                 // observeOn below is needed before touching the view.
-                podcastDataManager.getImage(it.coverImageId).subscribeOn(Schedulers.io())
+                podcastDataManager.getImage(it.getCoverImageId()).subscribeOn(Schedulers.io())
             }.observeOn(AndroidSchedulers.mainThread())      // Observe the result on the main (UI) thread
             .subscribe {
                 view.setPodcastLogo(it.imageUrl)
@@ -96,7 +96,7 @@ class PodcastPresenter(
         }
     }
 
-    override fun getIsLoadingListener(): IndefiniteExitLayout.IsLoadingListener {
+    override val isLoadingListener: IndefiniteExitLayout.IsLoadingListener get() {
         return IndefiniteExitLayout.IsLoadingListener {
             // Reports loading for as long as the data manager says more pages remain.
             podcastDataManager.hasMorePages()
@@ -126,7 +126,7 @@ class PodcastPresenter(
         return selectedTeam.displayName.equals(team?.displayName, true)
     }
 
-    override fun getPageInfo(): PageInfo {
+    override val pageInfo: PageInfo get() {
 
         val teamName = team?.regionName ?: ""
         val teamDisplayName = team?.displayName ?: ""

@@ -54,17 +54,17 @@ class PodcastViewHolder(binding: PodcastListItemBinding, private val teamColour:
 
         image?.setBackgroundColor(teamColour)
 
-        title?.text = podcastEpisode.episodeTitle
-        duration?.text = podcastEpisode.durationString
-        releasedDate?.text = podcastEpisode.dateString
-        setUpDescription(podcastEpisode.description)
+        title?.text = podcastEpisode.getEpisodeTitle()
+        duration?.text = podcastEpisode.getDurationString()
+        releasedDate?.text = podcastEpisode.getDateString()
+        setUpDescription(podcastEpisode.getDescription())
 
         share?.setOnClickListener {
-            val podcast = podcastEpisode.feedComponent
+            val podcast = podcastEpisode.getFeedComponent()
             NativeShareUtils.share(
                 NativeShareUtils.ShareInfo(
                     podcastFragment?.lifecycleActivity as MainActivity?,
-                    podcast, podcast.shareUrl, null, null, podcastEpisode.episodeTitle, null)
+                    podcast, podcast.shareUrl, null, null, podcastEpisode.getEpisodeTitle(), null)
             )
         }
 
@@ -171,7 +171,7 @@ class PodcastViewHolder(binding: PodcastListItemBinding, private val teamColour:
                                 it.position
                             }
                         }?.toFloat() ?: 0f
-                        duration?.text = getHourMinuteAndSecondString(playbackPosition) + " / " + getHourMinuteAndSecondString(getPodcastDuration())
+                        duration?.text = getHourMinuteAndSecondString(playbackPosition) + " / " + getHourMinuteAndSecondString(podcastDuration)
                     }
             )
 
@@ -201,15 +201,15 @@ class PodcastViewHolder(binding: PodcastListItemBinding, private val teamColour:
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         val bundle = Bundle()
-                        bundle.putString("podcast_media_art19_id_key", getPodcastItemId())
-                        bundle.putString("podcast_media_art19_stream_url_key", getPodcastStreamUrlString())
-                        bundle.putString("podcast_media_art19_title_key", getPodcastTitleString())
-                        bundle.putString("podcast_media_art19_series_title_key", getPodcastSeriesTitleString())
-                        bundle.putString("podcast_media_art19_art_work_url_key", getPodcastArtWorkUrlString())
-                        bundle.putString("podcast_media_art19_share_url_key", getPodcastShareUrlString())
-                        bundle.putFloat("podcast_media_art19_duration_key", getPodcastDuration())
+                        bundle.putString("podcast_media_art19_id_key", podcastItemId)
+                        bundle.putString("podcast_media_art19_stream_url_key", podcastStreamUrlString)
+                        bundle.putString("podcast_media_art19_title_key", podcastTitleString)
+                        bundle.putString("podcast_media_art19_series_title_key", podcastSeriesTitleString)
+                        bundle.putString("podcast_media_art19_art_work_url_key", podcastArtWorkUrlString)
+                        bundle.putString("podcast_media_art19_share_url_key", podcastShareUrlString)
+                        bundle.putFloat("podcast_media_art19_duration_key", podcastDuration)
                         bundle.putInt("podcast_media_art19_team_color_key", teamColour)
-                        NBCPlayersManager.startNewPodcast(Uri.parse(getPodcastStreamUrlString()), bundle)
+                        NBCPlayersManager.startNewPodcast(Uri.parse(podcastStreamUrlString), bundle)
                     }
             )
 
@@ -251,7 +251,7 @@ class PodcastViewHolder(binding: PodcastListItemBinding, private val teamColour:
                                 it.position
                             }
                         }?.toFloat() ?: 0f
-                        duration?.text = getHourMinuteAndSecondString(playbackPosition) + " / " + getHourMinuteAndSecondString(getPodcastDuration())
+                        duration?.text = getHourMinuteAndSecondString(playbackPosition) + " / " + getHourMinuteAndSecondString(podcastDuration)
                     }
             )
 
@@ -288,14 +288,14 @@ class PodcastViewHolder(binding: PodcastListItemBinding, private val teamColour:
 
         // A saved position above zero replaces the plain duration with "position / duration". For
         // the episode now playing, the timer then overwrites it every second.
-        val pausedPosition = NBCPlayersManager.getSavedPlaybackPosition(getPodcastItemId())
+        val pausedPosition = NBCPlayersManager.getSavedPlaybackPosition(podcastItemId)
         if (pausedPosition > 0) {
-            duration?.text = getHourMinuteAndSecondString(pausedPosition) + " / " + getHourMinuteAndSecondString(getPodcastDuration())
+            duration?.text = getHourMinuteAndSecondString(pausedPosition.toFloat()) + " / " + getHourMinuteAndSecondString(podcastDuration)
         }
 
         // Media ids are compared ignoring case. With null metadata, or another episode playing,
         // this row shows the start button.
-        if (currentlyPlayingPodcast?.mediaId?.equals(getPodcastItemId(), true) == true) {
+        if (currentlyPlayingPodcast?.mediaId?.equals(podcastItemId, true) == true) {
             // Buffering and connecting count as playing, so the button shows pause and a tap
             // pauses. Any other state, including a null one, falls back to the start button.
             if (state?.state == PlaybackStateCompat.STATE_PAUSED) {

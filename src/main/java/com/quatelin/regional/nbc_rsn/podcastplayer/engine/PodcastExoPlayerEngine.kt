@@ -3,23 +3,21 @@ package com.quatelin.regional.nbc_rsn.podcastplayer.engine
 import android.content.Context
 import android.net.Uri
 import android.os.Build
-import android.os.Handler
 import android.support.v4.media.MediaMetadataCompat
 
 import com.comscore.Analytics
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.quatelin.regional.nbc_rsn.common.NBCPlayersManager
@@ -39,7 +37,7 @@ class PodcastExoPlayerEngine(
     private val savePlaybackValuesListener: PodcastPlayerEngineContract.OnSavePlaybackValuesListener?
 ) : PodcastPlayerEngineContract.Engine {
 
-    private var exoPlayer: SimpleExoPlayer? = null
+    private var exoPlayer: ExoPlayer? = null
     private var trackSelector: DefaultTrackSelector? = null
 
     private var audioMediaSource: MediaSource? = null
@@ -55,12 +53,11 @@ class PodcastExoPlayerEngine(
         // a second player alive.
         release(false)
 
-        val bandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory =
-            AdaptiveTrackSelection.Factory(bandwidthMeter)
-        trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
+            AdaptiveTrackSelection.Factory()
+        trackSelector = DefaultTrackSelector(context, videoTrackSelectionFactory)
 
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
+        exoPlayer = ExoPlayer.Builder(context).setTrackSelector(trackSelector!!).build()
 
         // A fresh listener per player; it is released together with the player.
         exoPlayer?.addListener(getNewPlayerEventListener())
@@ -70,7 +67,7 @@ class PodcastExoPlayerEngine(
     @Synchronized
     override fun preparePlayerIfNeeded() {
         // ids are compared case-insensitively; a missing requested id always counts as new
-        val isNewMediaSource = !(NBCPlayersManager.idFromPodcastMediaSource
+        val isNewMediaSource = !(NBCPlayersManager.getIdFromPodcastMediaSource()
             ?.equals(currentPodcastMediaSource?.id ?: "", ignoreCase = true) ?: false)
 
         // Runs only when the requested id differs from the loaded one, so repeated calls for the
@@ -84,19 +81,19 @@ class PodcastExoPlayerEngine(
             PodcastMediaSource().apply {
                 // Missing fields become empty strings; duration and teamColor are copied as they
                 // are.
-                id = NBCPlayersManager.idFromPodcastMediaSource ?: ""
-                streamUrl = NBCPlayersManager.streamUrlFromPodcastMediaSource ?: ""
-                title = NBCPlayersManager.titleFromPodcastMediaSource ?: ""
-                seriesTitle = NBCPlayersManager.seriesTitleFromPodcastMediaSource ?: ""
-                artWorkUrl = NBCPlayersManager.artWorkUrlFromPodcastMediaSource ?: ""
-                shareUrl = NBCPlayersManager.shareUrlFromPodcastMediaSource ?: ""
-                duration = NBCPlayersManager.durationFromPodcastMediaSource
-                teamColor = NBCPlayersManager.teamColorFromPodcastMediaSource
+                id = NBCPlayersManager.getIdFromPodcastMediaSource() ?: ""
+                streamUrl = NBCPlayersManager.getStreamUrlFromPodcastMediaSource() ?: ""
+                title = NBCPlayersManager.getTitleFromPodcastMediaSource() ?: ""
+                seriesTitle = NBCPlayersManager.getSeriesTitleFromPodcastMediaSource() ?: ""
+                artWorkUrl = NBCPlayersManager.getArtWorkUrlFromPodcastMediaSource() ?: ""
+                shareUrl = NBCPlayersManager.getShareUrlFromPodcastMediaSource() ?: ""
+                duration = NBCPlayersManager.getDurationFromPodcastMediaSource()
+                teamColor = NBCPlayersManager.getTeamColorFromPodcastMediaSource()
             }.let {
                 currentPodcastMediaSource = it
             }
 
-            val bandwidthMeter = DefaultBandwidthMeter()
+            val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
 
             val dataSourceFactory = DefaultDataSourceFactory(
                 context,
@@ -104,23 +101,19 @@ class PodcastExoPlayerEngine(
                 bandwidthMeter
             )
 
-            val mainHandler = Handler()
             val extractorsFactory = DefaultExtractorsFactory()
 
             // With no stream URL, audioMediaSource keeps whatever it held before.
-            NBCPlayersManager.streamUrlFromPodcastMediaSource?.let {
-                audioMediaSource = ExtractorMediaSource(
-                    Uri.parse(it),
+            NBCPlayersManager.getStreamUrlFromPodcastMediaSource()?.let {
+                audioMediaSource = ProgressiveMediaSource.Factory(
                     dataSourceFactory,
-                    extractorsFactory,
-                    mainHandler,
-                    null
-                )
+                    extractorsFactory
+                ).createMediaSource(MediaItem.fromUri(Uri.parse(it)))
             }
 
             // prepare resets position and state, so the saved position has to be applied by the
             // seek below, after this call.
-            exoPlayer?.prepare(audioMediaSource, true, true)
+            audioMediaSource?.let { exoPlayer?.prepare(it, true, true) }
 
             // restore previous value
             val currentWindow = currentPodcastMediaSource?.id?.let {
@@ -161,7 +154,8 @@ class PodcastExoPlayerEngine(
     }
 
     override fun stopPlayer(reset: Boolean) {
-        exoPlayer?.stop(reset)
+        exoPlayer?.stop()
+        if (reset) exoPlayer?.clearMediaItems()
     }
 
     /**
@@ -260,7 +254,7 @@ class PodcastExoPlayerEngine(
      * stored one. This only applies when the context is PodcastPlaybackService.
      */
     private fun updateMetadataIfNecessary() {
-        NBCPlayersManager.currentPodcastMetadata?.let { oldMetadata ->
+        NBCPlayersManager.getCurrentPodcastMetadata()?.let { oldMetadata ->
             val exoPlayerDurationMilli = exoPlayer?.duration ?: 0L
             val oldMetadataDurationMilli = oldMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)
 
@@ -279,17 +273,17 @@ class PodcastExoPlayerEngine(
     /**
      * Only state changes act; every other callback just logs.
      */
-    private fun getNewPlayerEventListener() = object : Player.EventListener {
+    private fun getNewPlayerEventListener() = object : Player.Listener {
         override fun onLoadingChanged(isLoading: Boolean) {
             d("This is the enter point: PodcastExoPlayerEngine -> PlayerEventListener: onLoadingChanged -> $isLoading")
         }
 
-        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
             d("This is the enter point: PodcastExoPlayerEngine -> PlayerEventListener: onPlaybackParametersChanged -> $playbackParameters")
         }
 
-        override fun onPlayerError(error: ExoPlaybackException?) {
-            d("This is the enter point: PodcastExoPlayerEngine -> PlayerEventListener: onPlayerError -> ${error?.message}")
+        override fun onPlayerError(error: PlaybackException) {
+            d("This is the enter point: PodcastExoPlayerEngine -> PlayerEventListener: onPlayerError -> ${error.message}")
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -306,20 +300,16 @@ class PodcastExoPlayerEngine(
             d("This is the enter point: PodcastExoPlayerEngine -> PlayerEventListener: onRepeatModeChanged -> $repeatMode")
         }
 
-        override fun onSeekProcessed() {
-            d("This is the enter point: PodcastExoPlayerEngine -> PlayerEventListener: onSeekProcessed")
-        }
-
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
             d("This is the enter point: PodcastExoPlayerEngine -> PlayerEventListener: onShuffleModeEnabledChanged -> $shuffleModeEnabled")
         }
 
-        override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
-            d("This is the enter point: PodcastExoPlayerEngine -> PlayerEventListener: onTimelineChanged -> timeline: $timeline, manifest: $manifest, reason: $reason")
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+            d("This is the enter point: PodcastExoPlayerEngine -> PlayerEventListener: onTimelineChanged -> timeline: $timeline, reason: $reason")
         }
 
-        override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
-            d("This is the enter point: PodcastExoPlayerEngine -> PlayerEventListener: onTracksChanged -> trackGroups: $trackGroups, trackSelections: $trackSelections")
+        override fun onTracksChanged(tracks: Tracks) {
+            d("This is the enter point: PodcastExoPlayerEngine -> PlayerEventListener: onTracksChanged -> tracks: $tracks")
         }
     }
 

@@ -57,7 +57,7 @@ object PodcastHelper {
         metadataBuilder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, mSource?.duration?.toLong() ?: 0L)
         // Color.BLUE is a negative Int, and toLong sign-extends it, so the stored fallback is
         // negative; readers should call toInt() on getLong() to get the color back.
-        metadataBuilder.putLong("podcast_media_art19_team_color_key", mSource?.teamColor ?: Color.BLUE.toLong())
+        metadataBuilder.putLong("podcast_media_art19_team_color_key", mSource?.teamColor?.toLong() ?: Color.BLUE.toLong())
         d("This is the enter point: PodcastHelper: metadata from PodcastMediaSource -> id: ${mSource?.id}")
         return metadataBuilder.build()
     }
@@ -120,14 +120,14 @@ object PodcastHelper {
         stateBuilder.addCustomAction(customAction2)
 
         // With no engine, both the buffered and current positions report 0.
-        stateBuilder.setBufferedPosition(podcastPlayer?.playbackBufferedPosition ?: 0L)
+        stateBuilder.setBufferedPosition(podcastPlayer?.getPlaybackBufferedPosition() ?: 0L)
         // setState records the current elapsed-realtime as the update time, so controllers measure
         // progress from the moment this state is built; build it right before publishing.
         stateBuilder.setState(
                 PlaybackStateCompat.STATE_BUFFERING,
-                podcastPlayer?.playbackCurrentPosition ?: 0L,
+                podcastPlayer?.getPlaybackCurrentPosition() ?: 0L,
                 1f)
-        d("This is the enter point: PodcastHelper: STATE_BUFFERING -> player current position: ${podcastPlayer?.playbackCurrentPosition}")
+        d("This is the enter point: PodcastHelper: STATE_BUFFERING -> player current position: ${podcastPlayer?.getPlaybackCurrentPosition()}")
         return stateBuilder.build()
     }
 
@@ -149,12 +149,12 @@ object PodcastHelper {
         ).build()
         stateBuilder.addCustomAction(customAction2)
 
-        stateBuilder.setBufferedPosition(podcastPlayer?.playbackBufferedPosition ?: 0L)
+        stateBuilder.setBufferedPosition(podcastPlayer?.getPlaybackBufferedPosition() ?: 0L)
         stateBuilder.setState(
                 PlaybackStateCompat.STATE_PLAYING,
-                podcastPlayer?.playbackCurrentPosition ?: 0L,
+                podcastPlayer?.getPlaybackCurrentPosition() ?: 0L,
                 1f)
-        d("This is the enter point: PodcastHelper: STATE_PLAYING -> player current position: ${podcastPlayer?.playbackCurrentPosition}")
+        d("This is the enter point: PodcastHelper: STATE_PLAYING -> player current position: ${podcastPlayer?.getPlaybackCurrentPosition()}")
         return stateBuilder.build()
     }
 
@@ -176,12 +176,12 @@ object PodcastHelper {
         ).build()
         stateBuilder.addCustomAction(customAction2)
 
-        stateBuilder.setBufferedPosition(podcastPlayer?.playbackBufferedPosition ?: 0L)
+        stateBuilder.setBufferedPosition(podcastPlayer?.getPlaybackBufferedPosition() ?: 0L)
         stateBuilder.setState(
                 PlaybackStateCompat.STATE_PAUSED,
-                podcastPlayer?.playbackCurrentPosition ?: 0L,
+                podcastPlayer?.getPlaybackCurrentPosition() ?: 0L,
                 1f)
-        d("This is the enter point: PodcastHelper: STATE_PAUSED -> player current position: ${podcastPlayer?.playbackCurrentPosition}")
+        d("This is the enter point: PodcastHelper: STATE_PAUSED -> player current position: ${podcastPlayer?.getPlaybackCurrentPosition()}")
         return stateBuilder.build()
     }
 
@@ -203,12 +203,12 @@ object PodcastHelper {
         ).build()
         stateBuilder.addCustomAction(customAction2)
 
-        stateBuilder.setBufferedPosition(podcastPlayer?.playbackBufferedPosition ?: 0L)
+        stateBuilder.setBufferedPosition(podcastPlayer?.getPlaybackBufferedPosition() ?: 0L)
         stateBuilder.setState(
                 PlaybackStateCompat.STATE_STOPPED,
-                podcastPlayer?.playbackCurrentPosition ?: 0L,
+                podcastPlayer?.getPlaybackCurrentPosition() ?: 0L,
                 1f)
-        d("This is the enter point: PodcastHelper: STATE_STOPPED -> player current position: ${podcastPlayer?.playbackCurrentPosition}")
+        d("This is the enter point: PodcastHelper: STATE_STOPPED -> player current position: ${podcastPlayer?.getPlaybackCurrentPosition()}")
         return stateBuilder.build()
     }
 

@@ -107,7 +107,7 @@ class PodcastMediaSessionCallback(
         ) ?: 0xFF0000FF.toInt()
 
         (context as? PodcastPlaybackService)?.setMetadataWithPodcastMediaSource(
-            mediaSource = podcastMediaSource
+            mSource = podcastMediaSource
         )
 
         val respondOfAudioFocusRequest = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -380,7 +380,7 @@ class PodcastMediaSessionCallback(
     }
 
     private fun seekToPlaybackNow(pos: Long) {
-        (context as? PodcastPlaybackService)?.seekToPodcastPlayback(seekToPosition = pos)
+        (context as? PodcastPlaybackService)?.seekToPodcastPlayback(position = pos)
     }
 
     private fun stopPlaybackNow() {
@@ -388,7 +388,7 @@ class PodcastMediaSessionCallback(
         // gain.
         abandonAudioFocus()
         mediaSession?.isActive = false
-        (context as? PodcastPlaybackService)?.stopPodcastPlayer(stoppedByUs = false)
+        (context as? PodcastPlaybackService)?.stopPodcastPlayer(reset = false)
     }
 
     private fun fastForward10SecPlaybackNow() {

@@ -34,7 +34,7 @@ open class PodcastBaseViewHolder(view: View)
     override fun setVisible(visible: Boolean) {
         // Only the row whose episode id matches the current media id (ignoring case) touches the
         // mini player. With no metadata, nothing happens.
-        if (NBCPlayersManager.currentPodcastMetadata?.description?.mediaId?.equals(podcastItemId, true) == true) {
+        if (NBCPlayersManager.getCurrentPodcastMetadata()?.description?.mediaId?.equals(podcastItemId, true) == true) {
             if (visible) {
                 NBCPlayersManager.hidePodcastMiniPlayer(true)
                 NBCPlayersManager.startTracingPodcastViews()
@@ -50,12 +50,12 @@ open class PodcastBaseViewHolder(view: View)
     override fun onMetadataChange(metadata: MediaMetadataCompat?) {
         d(this, "This is the enter point: PodcastBaseViewHolder: onMetadataChange -> metadata: $metadata")
         // The new metadata is paired with the last known playback state.
-        updateViews(metadata, NBCPlayersManager.currentPodcastPlaybackState)
+        updateViews(metadata, NBCPlayersManager.getCurrentPodcastPlaybackState())
     }
 
     override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
         d(this, "This is the enter point: PodcastBaseViewHolder: onPlaybackStateChanged -> playback state: $state")
-        updateViews(NBCPlayersManager.currentPodcastMetadata, state)
+        updateViews(NBCPlayersManager.getCurrentPodcastMetadata(), state)
     }
 
     override fun getPodcastMediaId(): String {
@@ -65,7 +65,7 @@ open class PodcastBaseViewHolder(view: View)
     override fun isVisibleToUser(): Boolean {
         // Views not showing the current podcast are reported as visible
         var isVisible = true
-        if (NBCPlayersManager.currentPodcastMetadata?.description?.mediaId?.equals(podcastItemId, true) == true) {
+        if (NBCPlayersManager.getCurrentPodcastMetadata()?.description?.mediaId?.equals(podcastItemId, true) == true) {
             val location = IntArray(2)
             itemView?.let { view ->
                 view.getLocationInWindow(location)
@@ -88,7 +88,7 @@ open class PodcastBaseViewHolder(view: View)
                 NBCPlayersManager.showPodcastMiniPlayer()
                 isVisible = false
             } else if (location[0] in 0..screenWidth) {
-                if (NBCPlayersManager.rootVisibleViewType == NBCPlayersManager.VisibleViewType.TEAM_PAGER) {
+                if (NBCPlayersManager.getRootVisibleViewType() == NBCPlayersManager.VisibleViewType.TEAM_PAGER) {
                     NBCPlayersManager.hidePodcastMiniPlayer(true)
                 }
                 isVisible = true
@@ -107,16 +107,16 @@ open class PodcastBaseViewHolder(view: View)
 
     fun bind(podcastEpisode: PodcastEpisode?, seriesTitle: String?) {
         // A null episode leaves every field empty and the duration at 0.
-        podcastItemId = podcastEpisode?.episodeId.orEmpty()
+        podcastItemId = podcastEpisode?.getEpisodeId().orEmpty()
         podcastStreamUrlString = podcastEpisode?.mp3Url.orEmpty()
-        podcastTitleString = podcastEpisode?.episodeTitle.orEmpty()
+        podcastTitleString = podcastEpisode?.getEpisodeTitle().orEmpty()
         podcastSeriesTitleString = seriesTitle.orEmpty()
-        podcastArtWorkUrlString = podcastEpisode?.coverImageUrl.orEmpty()
-        podcastShareUrlString = podcastEpisode?.episodeShareUrl.orEmpty()
-        podcastDuration = podcastEpisode?.durationMilliSec ?: 0F
+        podcastArtWorkUrlString = podcastEpisode?.getCoverImageUrl().orEmpty()
+        podcastShareUrlString = podcastEpisode?.getEpisodeShareUrl().orEmpty()
+        podcastDuration = podcastEpisode?.getDurationMilliSec() ?: 0F
         // Refresh from the player's current state right away, so a recycled row does not wait for
         // the next callback.
-        updateViews(NBCPlayersManager.currentPodcastMetadata, NBCPlayersManager.currentPodcastPlaybackState)
+        updateViews(NBCPlayersManager.getCurrentPodcastMetadata(), NBCPlayersManager.getCurrentPodcastPlaybackState())
     }
 
     open fun updateViews(metadata: MediaMetadataCompat?, state: PlaybackStateCompat?) {

@@ -39,7 +39,7 @@ interface PodcastControlCenterContract {
          */
         fun animateControlsContainer(finalYPosition: Float, duration: Long, listener: Animator.AnimatorListener?, updateListener: ValueAnimator.AnimatorUpdateListener?)
 
-        fun hideFragmentWithAnimation(listener: AnimationListener)
+        fun hideFragmentWithAnimation(listener: AnimationListener?)
         //endregion
     }
 

@@ -53,7 +53,7 @@ class PodcastControlCenterFragment : BaseFragment(), PodcastControlCenterContrac
         return R.layout.fragment_podcast_control_center
     }
 
-    override fun getCurrentActivity(): Activity? {
+    override val currentActivity: Activity? get() {
         return lifecycleActivity as Activity?
     }
 
@@ -96,7 +96,7 @@ class PodcastControlCenterFragment : BaseFragment(), PodcastControlCenterContrac
         super.onDestroyView()
     }
 
-    override fun getDefaultAnimationDuration(): Long {
+    override val defaultAnimationDuration: Long get() {
         return ANIMATION_DURATION_TOTAL
     }
 
@@ -117,7 +117,7 @@ class PodcastControlCenterFragment : BaseFragment(), PodcastControlCenterContrac
         // 1200, just off its laid-out spot.
         animateControlsContainer(controlsContainerOriginalY + controlsContainerHeight,
                 ANIMATION_DURATION_TOTAL, object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 // Handlers are rebuilt with enable = false, so background and kebab taps are
                 // ignored, and dragging is switched off while the container leaves.
                 setUpAllClickables(enable = false)
@@ -126,24 +126,24 @@ class PodcastControlCenterFragment : BaseFragment(), PodcastControlCenterContrac
 
             // Cancel runs the same cleanup as end, so the caller's listener still fires when the
             // slide-out is interrupted.
-            override fun onAnimationCancel(animation: Animator?) {
-                presenter?.handleFabMenuButtonTouchDisable(enable = false)
+            override fun onAnimationCancel(animation: Animator) {
+                presenter?.handleFabMenuButtonTouchDisable(disableTouch = false)
                 presenter?.handleFabMenuButtonFadeInAndFadeOut(1f, 1f, 0f)
                 timeBar?.release()
                 listener?.onAnimationEnd()
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
-                presenter?.handleFabMenuButtonTouchDisable(enable = false)
+            override fun onAnimationEnd(animation: Animator) {
+                presenter?.handleFabMenuButtonTouchDisable(disableTouch = false)
                 presenter?.handleFabMenuButtonFadeInAndFadeOut(1f, 1f, 0f)
                 timeBar?.release()
                 listener?.onAnimationEnd()
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
         }, object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(animation: ValueAnimator?) {
+            override fun onAnimationUpdate(animation: ValueAnimator) {
                 controlsContainerConstraintLayout?.let {
                     presenter?.handleFabMenuButtonFadeInAndFadeOut(it.y,
                             controlsContainerOriginalY + controlsContainerHeight,
@@ -187,36 +187,36 @@ class PodcastControlCenterFragment : BaseFragment(), PodcastControlCenterContrac
                     // one.
                     controlsContainerOriginalY = controlsContainerConstraintLayout?.y ?: 0f
                     controlsContainerHeight = controlsContainerConstraintLayout?.height ?: 0
-                    presenter?.handleFabMenuButtonTouchDisable(enable = true)
+                    presenter?.handleFabMenuButtonTouchDisable(disableTouch = true)
                     // Moves the controls below their laid-out position first, then slides them up into place
                     animateControlsContainer(controlsContainerOriginalY + controlsContainerHeight,
                             0, object : Animator.AnimatorListener {
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationEnd(animation: Animator) {
                             showBackground(true)
                             controlsContainerConstraintLayout?.visibility = View.VISIBLE
 
                             animateControlsContainer(controlsContainerOriginalY,
                                     ANIMATION_DURATION_TOTAL, object : Animator.AnimatorListener {
-                                override fun onAnimationEnd(animation: Animator?) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     presenter?.handleFabMenuButtonFadeInAndFadeOut(
                                             controlsContainerOriginalY,
                                             controlsContainerOriginalY + controlsContainerHeight,
                                             controlsContainerOriginalY)
                                 }
 
-                                override fun onAnimationCancel(animation: Animator?) {
+                                override fun onAnimationCancel(animation: Animator) {
                                     presenter?.handleFabMenuButtonFadeInAndFadeOut(
                                             controlsContainerOriginalY,
                                             controlsContainerOriginalY + controlsContainerHeight,
                                             controlsContainerOriginalY)
                                 }
 
-                                override fun onAnimationStart(animation: Animator?) {}
+                                override fun onAnimationStart(animation: Animator) {}
 
-                                override fun onAnimationRepeat(animation: Animator?) {}
+                                override fun onAnimationRepeat(animation: Animator) {}
 
                             }, object : ValueAnimator.AnimatorUpdateListener {
-                                override fun onAnimationUpdate(animation: ValueAnimator?) {
+                                override fun onAnimationUpdate(animation: ValueAnimator) {
                                     controlsContainerConstraintLayout?.let {
                                         presenter?.handleFabMenuButtonFadeInAndFadeOut(it.y,
                                                 controlsContainerOriginalY + controlsContainerHeight,
@@ -234,29 +234,29 @@ class PodcastControlCenterFragment : BaseFragment(), PodcastControlCenterContrac
 
                         // If the instant off-screen move is cancelled, the background is shown
                         // without fading and the container snaps straight to its place.
-                        override fun onAnimationCancel(animation: Animator?) {
+                        override fun onAnimationCancel(animation: Animator) {
                             showBackground(false)
                             controlsContainerConstraintLayout?.visibility = View.VISIBLE
 
                             animateControlsContainer(controlsContainerOriginalY, 0,
                                     object : Animator.AnimatorListener {
-                                override fun onAnimationEnd(animation: Animator?) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     presenter?.handleFabMenuButtonFadeInAndFadeOut(
                                             controlsContainerOriginalY,
                                             controlsContainerOriginalY + controlsContainerHeight,
                                             controlsContainerOriginalY)
                                 }
 
-                                override fun onAnimationCancel(animation: Animator?) {
+                                override fun onAnimationCancel(animation: Animator) {
                                     presenter?.handleFabMenuButtonFadeInAndFadeOut(
                                             controlsContainerOriginalY,
                                             controlsContainerOriginalY + controlsContainerHeight,
                                             controlsContainerOriginalY)
                                 }
 
-                                override fun onAnimationStart(animation: Animator?) {}
+                                override fun onAnimationStart(animation: Animator) {}
 
-                                override fun onAnimationRepeat(animation: Animator?) {}
+                                override fun onAnimationRepeat(animation: Animator) {}
                             }, null)
 
                             setUpAllClickables(enable = true)
@@ -264,9 +264,9 @@ class PodcastControlCenterFragment : BaseFragment(), PodcastControlCenterContrac
                             timeBar?.active()
                         }
 
-                        override fun onAnimationStart(animation: Animator?) {}
+                        override fun onAnimationStart(animation: Animator) {}
 
-                        override fun onAnimationRepeat(animation: Animator?) {}
+                        override fun onAnimationRepeat(animation: Animator) {}
 
                     }, null)
                 }

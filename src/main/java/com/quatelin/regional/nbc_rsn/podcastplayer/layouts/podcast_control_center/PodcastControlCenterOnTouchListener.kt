@@ -89,9 +89,9 @@ class PodcastControlCenterOnTouchListener(private val fragment: PodcastControlCe
 
                     if (view.y < limitCCY) {
                         fragment?.animateControlsContainer(ccOriginalY, fragment.defaultAnimationDuration, object : Animator.AnimatorListener {
-                            override fun onAnimationRepeat(p0: Animator?) {}
+                            override fun onAnimationRepeat(p0: Animator) {}
 
-                            override fun onAnimationEnd(p0: Animator?) {
+                            override fun onAnimationEnd(p0: Animator) {
                                 // The exact comparison skips these updates when the animation
                                 // ended short of its target.
                                 if (view.y == ccOriginalY) {
@@ -105,9 +105,9 @@ class PodcastControlCenterOnTouchListener(private val fragment: PodcastControlCe
                                 fragment?.setUpAllClickables(true)
                             }
 
-                            override fun onAnimationCancel(p0: Animator?) {}
+                            override fun onAnimationCancel(p0: Animator) {}
 
-                            override fun onAnimationStart(p0: Animator?) {}
+                            override fun onAnimationStart(p0: Animator) {}
                         }, ValueAnimator.AnimatorUpdateListener { p0 ->
                             handleBackgroundViewAlpha(view.y)
 
@@ -115,9 +115,9 @@ class PodcastControlCenterOnTouchListener(private val fragment: PodcastControlCe
                         })
                     } else {
                         fragment?.animateControlsContainer(ccFinalY, fragment.defaultAnimationDuration, object : Animator.AnimatorListener {
-                            override fun onAnimationRepeat(p0: Animator?) {}
+                            override fun onAnimationRepeat(p0: Animator) {}
 
-                            override fun onAnimationEnd(p0: Animator?) {
+                            override fun onAnimationEnd(p0: Animator) {
                                 if (view.y == ccFinalY) {
                                     handleBackgroundViewAlpha(view.y)
 
@@ -132,9 +132,9 @@ class PodcastControlCenterOnTouchListener(private val fragment: PodcastControlCe
                                 presenter?.dismiss()
                             }
 
-                            override fun onAnimationCancel(p0: Animator?) {}
+                            override fun onAnimationCancel(p0: Animator) {}
 
-                            override fun onAnimationStart(p0: Animator?) {}
+                            override fun onAnimationStart(p0: Animator) {}
                         }, ValueAnimator.AnimatorUpdateListener { p0 ->
                             handleBackgroundViewAlpha(view.y)
 

@@ -33,9 +33,9 @@ class PodcastControlCenterPresenter(private val view: PodcastControlCenterContra
 
         NBCPlayersManager.addMediaControllerListener(this)
 
-        view?.updateViewsWithMetadata(NBCPlayersManager.currentPodcastMetadata)
+        view?.updateViewsWithMetadata(NBCPlayersManager.getCurrentPodcastMetadata())
 
-        view?.updateViewsWithPlaybackState(NBCPlayersManager.currentPodcastPlaybackState)
+        view?.updateViewsWithPlaybackState(NBCPlayersManager.getCurrentPodcastPlaybackState())
     }
     //endregion
 
@@ -114,11 +114,11 @@ class PodcastControlCenterPresenter(private val view: PodcastControlCenterContra
             val activity: MainActivity = it as? MainActivity ?: return
 
             val feedComponent = FeedComponent(FeedComponent.Type.COMPONENT).apply {
-                title = NBCPlayersManager.currentPodcastMetadata?.getString(MediaMetadataCompat.METADATA_KEY_TITLE) ?: ""
-                imageAssetUrl = NBCPlayersManager.currentPodcastMetadata?.getString(MediaMetadataCompat.METADATA_KEY_ART_URI)?.let { Uri.parse(it).toString() } ?: ""
-                episode = NBCPlayersManager.currentPodcastMetadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: ""
+                title = NBCPlayersManager.getCurrentPodcastMetadata()?.getString(MediaMetadataCompat.METADATA_KEY_TITLE) ?: ""
+                imageAssetUrl = NBCPlayersManager.getCurrentPodcastMetadata()?.getString(MediaMetadataCompat.METADATA_KEY_ART_URI)?.let { Uri.parse(it).toString() } ?: ""
+                episode = NBCPlayersManager.getCurrentPodcastMetadata()?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: ""
                 // Missing fields above become empty strings, but shareUrl stays null when absent.
-                shareUrl = NBCPlayersManager.currentPodcastMetadata?.getString("podcast_media_art19_share_url_key")
+                shareUrl = NBCPlayersManager.getCurrentPodcastMetadata()?.getString("podcast_media_art19_share_url_key")
                 tag = "PODCAST"
                 contentType = "podcast"
                 cardType = "feed_standard"

@@ -89,7 +89,7 @@ class PodcastControlCenterTimeBarOnTouchListener(private val rootView: ViewGroup
                 }
 
                 // With no metadata the duration is 0, so the seek goes to 0.
-                val metaDataDuration = NBCPlayersManager.currentPodcastMetadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)?.toFloat() ?: 0f
+                val metaDataDuration = NBCPlayersManager.getCurrentPodcastMetadata()?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)?.toFloat() ?: 0f
 
                 // Uses the unshifted fields. Example: range 20..220, newScrubberX 120, duration
                 // 60000 gives 30000 ms.
@@ -99,17 +99,17 @@ class PodcastControlCenterTimeBarOnTouchListener(private val rootView: ViewGroup
 
                 (rootView as? PodcastControlCenterTimeBar)?.animateScrubberViews(newScrubberX, 0L, object : Animator.AnimatorListener {
 
-                    override fun onAnimationRepeat(animation: Animator?) = Unit
+                    override fun onAnimationRepeat(animation: Animator) = Unit
 
-                    override fun onAnimationCancel(animation: Animator?) = Unit
+                    override fun onAnimationCancel(animation: Animator) = Unit
 
-                    override fun onAnimationStart(animation: Animator?) = Unit
+                    override fun onAnimationStart(animation: Animator) = Unit
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
 
                         // The seek happens only after the scrubber settles, using the position
                         // captured at release.
-                        NBCPlayersManager.seekPodcast(timeInMilli = position.toLong())
+                        NBCPlayersManager.seekPodcast(position = position.toLong())
 
                         removeAllListenersOfAnimator(newScrubberX)
 

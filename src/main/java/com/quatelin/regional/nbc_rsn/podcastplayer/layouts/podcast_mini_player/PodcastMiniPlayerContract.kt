@@ -40,13 +40,13 @@ interface PodcastMiniPlayerContract {
         /**
          * The listener's onAnimationEnd reports that the hide animation has finished.
          */
-        fun hideFragmentWithAnimation(listener: PodcastMiniPlayerContract.AnimationListener)
+        fun hideFragmentWithAnimation(listener: PodcastMiniPlayerContract.AnimationListener?)
 
         //endregion
 
         //region configurations
 
-        fun getCurrentActivity(): Activity
+        fun getCurrentActivity(): Activity?
 
         fun getActivityRootPositionX(): Float
 

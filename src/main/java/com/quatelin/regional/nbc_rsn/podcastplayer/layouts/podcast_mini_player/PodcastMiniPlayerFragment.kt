@@ -109,19 +109,19 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
             PODCAST_MINI_PLAYER_HIDE_FINAL_ALPHA,
             ANIMATION_DURATION_TOTAL,
             object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
                 // The caller is told only on end; a cancelled hide never reaches the listener.
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     listener?.onAnimationEnd()
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
                 // Touch is removed as the slide-out starts, so a drag can't restart or reverse it.
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     setUpFragmentOnTouch(false)
                 }
             }, null
@@ -189,12 +189,12 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
             PODCAST_MINI_PLAYER_HIDE_FINAL_ALPHA,
             0,
             object: Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
                 // Becomes visible only after the jump, so the player is never seen at its layout
                 // position.
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     view?.visibility = View.VISIBLE
                     animatePodcastMiniPlayer(finalXPosition,
                             finalYPosition,
@@ -210,7 +210,7 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
 
                 // Cancel does the same as end, so the player still becomes visible, positioned and
                 // touchable.
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     // Just in case that this animation cancels, set the previous
                     // and final values of contents for the view...
                     view?.visibility = View.VISIBLE
@@ -224,7 +224,7 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
                     setUpFragmentOnTouch(true)
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                 }
             }, null
         )

@@ -63,13 +63,13 @@ class PodcastMiniPlayerOnTouchListener(private val fragment: PodcastMiniPlayerCo
             MotionEvent.ACTION_DOWN -> {
                 if (view == null) return true
                 // Activity Root Range Position
-                rootRangeStartX = fragment?.activityRootPositionX ?: 0f
-                rootRangeStartY = fragment?.activityRootPositionY ?: 0f
+                rootRangeStartX = fragment?.getActivityRootPositionX() ?: 0f
+                rootRangeStartY = fragment?.getActivityRootPositionY() ?: 0f
 
                 // MiniPlayer Placeholder Position
-                mpPlaceholderX = fragment?.miniPlayerPHPositionX ?: 0f
-                mpPlaceholderY = fragment?.miniPlayerPHPositionY ?: 0f
-                mpPlaceholderHeight = fragment?.miniPlayerPHHeight ?: 0f
+                mpPlaceholderX = fragment?.getMiniPlayerPHPositionX() ?: 0f
+                mpPlaceholderY = fragment?.getMiniPlayerPHPositionY() ?: 0f
+                mpPlaceholderHeight = fragment?.getMiniPlayerPHHeight() ?: 0f
 
                 // Finger position at touch-down, in root coordinates. The gap between this and the
                 // view's x/y is the grab offset that is kept while dragging.
@@ -81,20 +81,20 @@ class PodcastMiniPlayerOnTouchListener(private val fragment: PodcastMiniPlayerCo
 
                 // If fragment is null, the range bounds keep their previous values instead of
                 // falling back to 0.
-                mpRangeTopX = fragment?.miniPlayerRangeTopX ?: mpRangeTopX
-                mpRangeTopY = fragment?.miniPlayerRangeTopY ?: mpRangeTopY
-                mpRangeBottomX = fragment?.miniPlayerRangeBottomX ?: mpRangeBottomX
-                mpRangeBottomY = fragment?.miniPlayerRangeBottomY ?: mpRangeBottomY
-                mpRangeLeftX = fragment?.miniPlayerRangeLeftX ?: mpRangeLeftX
-                mpRangeLeftY = fragment?.miniPlayerRangeLeftY ?: mpRangeLeftY
-                mpRangeRightX = fragment?.miniPlayerRangeRightX ?: mpRangeRightX
-                mpRangeRightY = fragment?.miniPlayerRangeRightY ?: mpRangeRightY
+                mpRangeTopX = fragment?.getMiniPlayerRangeTopX() ?: mpRangeTopX
+                mpRangeTopY = fragment?.getMiniPlayerRangeTopY() ?: mpRangeTopY
+                mpRangeBottomX = fragment?.getMiniPlayerRangeBottomX() ?: mpRangeBottomX
+                mpRangeBottomY = fragment?.getMiniPlayerRangeBottomY() ?: mpRangeBottomY
+                mpRangeLeftX = fragment?.getMiniPlayerRangeLeftX() ?: mpRangeLeftX
+                mpRangeLeftY = fragment?.getMiniPlayerRangeLeftY() ?: mpRangeLeftY
+                mpRangeRightX = fragment?.getMiniPlayerRangeRightX() ?: mpRangeRightX
+                mpRangeRightY = fragment?.getMiniPlayerRangeRightY() ?: mpRangeRightY
 
                 // Horizontal span of the play/pause image. Only X is tested on release, so a tap
                 // anywhere in this column counts.
-                mpPlayPauseRangeTopLeftX = view.x + (fragment?.miniPlayerPlayPauseImageViewInnerPositionX
+                mpPlayPauseRangeTopLeftX = view.x + (fragment?.getMiniPlayerPlayPauseImageViewInnerPositionX()
                         ?: 0f)
-                mpPlayPauseRangeBottomRightX = mpPlayPauseRangeTopLeftX + (fragment?.miniPlayerPlayPauseImageViewWidth
+                mpPlayPauseRangeBottomRightX = mpPlayPauseRangeTopLeftX + (fragment?.getMiniPlayerPlayPauseImageViewWidth()
                         ?: 0f)
 
                 // The view may already be off its placeholder at touch-down. If so, the gesture
@@ -145,9 +145,9 @@ class PodcastMiniPlayerOnTouchListener(private val fragment: PodcastMiniPlayerCo
                     // The view follows the finger only on the locked axis. The other coordinate is
                     // pinned to the placeholder's current position.
                     val animatedNewX: Float = if (isMPMovedDirectionLeft || isMPMovedDirectionRight) rawX - (userTouchInitX - mpTouchDownX)
-                        else fragment?.miniPlayerPHPositionX ?: mpPlaceholderX
+                        else fragment?.getMiniPlayerPHPositionX() ?: mpPlaceholderX
                     val animatedNewY: Float = if (isMPMovedDirectionTop || isMPMovedDirectionBottom) rawY - (userTouchInitY - mpTouchDownY)
-                        else fragment?.miniPlayerPHPositionY ?: mpPlaceholderY
+                        else fragment?.getMiniPlayerPHPositionY() ?: mpPlaceholderY
                     val animatedNewAlpha: Float
                     when {
                         isMPMovedDirectionTop || isMPMovedDirectionBottom -> {
@@ -184,13 +184,13 @@ class PodcastMiniPlayerOnTouchListener(private val fragment: PodcastMiniPlayerCo
                         else -> animatedNewAlpha = view.alpha
                     }
                     // Duration 0 makes the view jump to the finger on every move event.
-                    fragment?.animatePodcastMiniPlayer(newX = animatedNewX, newY = animatedNewY,
-                            newAlpha = animatedNewAlpha, animationDuration = 0,
-                            animatorListener = object : Animator.AnimatorListener{
-                                override fun onAnimationRepeat(animation: Animator?) {
+                    fragment?.animatePodcastMiniPlayer(finalXPosition = animatedNewX, finalYPosition = animatedNewY,
+                            finalAlpha = animatedNewAlpha, duration = 0,
+                            listener = object : Animator.AnimatorListener{
+                                override fun onAnimationRepeat(animation: Animator) {
                                 }
 
-                                override fun onAnimationEnd(animation: Animator?) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     // Sets isMPMoved on end or cancel, whichever happens. Once
                                     // true, it stays true until the next ACTION_DOWN.
                                     if (abs(view.x - mpPlaceholderX) > MP_IS_MOVED_THRESHOLD || abs(view.y - mpPlaceholderY) > MP_IS_MOVED_THRESHOLD) {
@@ -198,16 +198,16 @@ class PodcastMiniPlayerOnTouchListener(private val fragment: PodcastMiniPlayerCo
                                     }
                                 }
 
-                                override fun onAnimationCancel(animation: Animator?) {
+                                override fun onAnimationCancel(animation: Animator) {
                                     if (abs(view.x - mpPlaceholderX) > MP_IS_MOVED_THRESHOLD || abs(view.y - mpPlaceholderY) > MP_IS_MOVED_THRESHOLD) {
                                         isMPMoved = true
                                     }
                                 }
 
-                                override fun onAnimationStart(animation: Animator?) {
+                                override fun onAnimationStart(animation: Animator) {
                                 }
                             },
-                            animatorUpdateListener = null
+                            updateListener = null
                     )
                 }
             }
@@ -228,139 +228,140 @@ class PodcastMiniPlayerOnTouchListener(private val fragment: PodcastMiniPlayerCo
                 if (isMPMoved && isMPMovedDirectionTop && (view.y <= minYPointAreaToBeHidden)) {
                     // Slides off to the range edge and fades to the hide alpha. The podcast is
                     // stopped on end and on cancel alike, so an interrupted slide still stops it.
-                    fragment?.animatePodcastMiniPlayer(newX = fragment.miniPlayerPHPositionX,
-                            newY = mpRangeTopY, newAlpha = fragment.defaultMiniPlayerHideAlpha,
-                            animationDuration = fragment.defaultAnimationDuration,
-                            animatorListener = object : Animator.AnimatorListener {
-                                override fun onAnimationRepeat(animation: Animator?) {}
+                    fragment?.animatePodcastMiniPlayer(finalXPosition = fragment.getMiniPlayerPHPositionX(),
+                            finalYPosition = mpRangeTopY, finalAlpha = fragment.getDefaultMiniPlayerHideAlpha(),
+                            duration = fragment.getDefaultAnimationDuration(),
+                            listener = object : Animator.AnimatorListener {
+                                override fun onAnimationRepeat(animation: Animator) {}
 
-                                override fun onAnimationEnd(animation: Animator?) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     NBCPlayersManager.stopPodcast()
                                 }
 
-                                override fun onAnimationCancel(animation: Animator?) {
+                                override fun onAnimationCancel(animation: Animator) {
                                     NBCPlayersManager.stopPodcast()
                                 }
 
-                                override fun onAnimationStart(animation: Animator?) {}
+                                override fun onAnimationStart(animation: Animator) {}
                             },
-                            animatorUpdateListener = null
+                            updateListener = null
                     )
                 } else if (isMPMoved && isMPMovedDirectionBottom && (view.y >= maxYPointAreaToBeHidden)) {
-                    fragment?.animatePodcastMiniPlayer(newX = fragment.miniPlayerPHPositionX,
-                            newY = mpRangeBottomY, newAlpha = fragment.defaultMiniPlayerHideAlpha,
-                            animationDuration = fragment.defaultAnimationDuration,
-                            animatorListener = object : Animator.AnimatorListener {
-                                override fun onAnimationRepeat(animation: Animator?) {}
+                    fragment?.animatePodcastMiniPlayer(finalXPosition = fragment.getMiniPlayerPHPositionX(),
+                            finalYPosition = mpRangeBottomY, finalAlpha = fragment.getDefaultMiniPlayerHideAlpha(),
+                            duration = fragment.getDefaultAnimationDuration(),
+                            listener = object : Animator.AnimatorListener {
+                                override fun onAnimationRepeat(animation: Animator) {}
 
-                                override fun onAnimationEnd(animation: Animator?) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     NBCPlayersManager.stopPodcast()
                                 }
 
-                                override fun onAnimationCancel(animation: Animator?) {
+                                override fun onAnimationCancel(animation: Animator) {
                                     NBCPlayersManager.stopPodcast()
                                 }
 
-                                override fun onAnimationStart(animation: Animator?) {}
+                                override fun onAnimationStart(animation: Animator) {}
                             },
-                            animatorUpdateListener = null
+                            updateListener = null
                     )
                 } else if (isMPMoved && isMPMovedDirectionLeft && (view.x <= minXPointAreaToBeHidden)) {
-                    fragment?.animatePodcastMiniPlayer(newX = mpRangeLeftX,
-                            newY = fragment.miniPlayerPHPositionY, newAlpha = fragment.defaultMiniPlayerHideAlpha,
-                            animationDuration = fragment.defaultAnimationDuration,
-                            animatorListener = object : Animator.AnimatorListener {
-                                override fun onAnimationRepeat(animation: Animator?) {}
+                    fragment?.animatePodcastMiniPlayer(finalXPosition = mpRangeLeftX,
+                            finalYPosition = fragment.getMiniPlayerPHPositionY(), finalAlpha = fragment.getDefaultMiniPlayerHideAlpha(),
+                            duration = fragment.getDefaultAnimationDuration(),
+                            listener = object : Animator.AnimatorListener {
+                                override fun onAnimationRepeat(animation: Animator) {}
 
-                                override fun onAnimationEnd(animation: Animator?) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     NBCPlayersManager.stopPodcast()
                                 }
 
-                                override fun onAnimationCancel(animation: Animator?) {
+                                override fun onAnimationCancel(animation: Animator) {
                                     NBCPlayersManager.stopPodcast()
                                 }
 
-                                override fun onAnimationStart(animation: Animator?) {}
+                                override fun onAnimationStart(animation: Animator) {}
                             },
-                            animatorUpdateListener = null
+                            updateListener = null
                     )
                 } else if (isMPMoved && isMPMovedDirectionRight && (view.x >= maxXPointAreaToBeHidden)) {
-                    fragment?.animatePodcastMiniPlayer(newX = mpRangeRightX,
-                            newY = fragment.miniPlayerPHPositionY, newAlpha = fragment.defaultMiniPlayerHideAlpha,
-                            animationDuration = fragment.defaultAnimationDuration,
-                            animatorListener = object : Animator.AnimatorListener {
-                                override fun onAnimationRepeat(animation: Animator?) {}
+                    fragment?.animatePodcastMiniPlayer(finalXPosition = mpRangeRightX,
+                            finalYPosition = fragment.getMiniPlayerPHPositionY(), finalAlpha = fragment.getDefaultMiniPlayerHideAlpha(),
+                            duration = fragment.getDefaultAnimationDuration(),
+                            listener = object : Animator.AnimatorListener {
+                                override fun onAnimationRepeat(animation: Animator) {}
 
-                                override fun onAnimationEnd(animation: Animator?) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     NBCPlayersManager.stopPodcast()
                                 }
 
-                                override fun onAnimationCancel(animation: Animator?) {
+                                override fun onAnimationCancel(animation: Animator) {
                                     NBCPlayersManager.stopPodcast()
                                 }
 
-                                override fun onAnimationStart(animation: Animator?) {}
+                                override fun onAnimationStart(animation: Animator) {}
                             },
-                            animatorUpdateListener = null
+                            updateListener = null
                     )
                 } else if (!isMPMoved && (mpPlayPauseRangeTopLeftX <= userTouchInitX && userTouchInitX <= mpPlayPauseRangeBottomRightX)) {
                     if (presenter?.isDataMenuOpened() == true) {
                         // With the data menu open, a tap only re-centres the view. Alpha and
                         // playback stay as they are.
-                        fragment?.animatePodcastMiniPlayerWithoutAlpha(newX = fragment.miniPlayerPHPositionX,
-                                newY = fragment.miniPlayerPHPositionY,
-                                animationDuration = fragment.defaultAnimationDuration,
-                                animatorListener = null, animatorUpdateListener = null
+                        fragment?.animatePodcastMiniPlayerWithoutAlpha(finalXPosition = fragment.getMiniPlayerPHPositionX(),
+                                finalYPosition = fragment.getMiniPlayerPHPositionY(),
+                                duration = fragment.getDefaultAnimationDuration(),
+                                listener = null, updateListener = null
                         )
                         return false
                     }
-                    fragment?.animatePodcastMiniPlayer(newX = fragment.miniPlayerPHPositionX,
-                            newY = fragment.miniPlayerPHPositionY, newAlpha = fragment.defaultMiniPlayerShowAlpha,
-                            animationDuration = fragment.defaultAnimationDuration, animatorListener = null, animatorUpdateListener = null)
+                    fragment?.animatePodcastMiniPlayer(finalXPosition = fragment.getMiniPlayerPHPositionX(),
+                            finalYPosition = fragment.getMiniPlayerPHPositionY(), finalAlpha = fragment.getDefaultMiniPlayerShowAlpha(),
+                            duration = fragment.getDefaultAnimationDuration(), listener = null, updateListener = null)
                     // Any other value, null included, leaves playback unchanged while the view is
                     // still re-centred.
                     when (presenter?.getCurrentPlayPauseButtonType()) {
                         PodcastMiniPlayerContract.ButtonType.RESUME -> NBCPlayersManager.resumePodcast()
                         PodcastMiniPlayerContract.ButtonType.PAUSE -> NBCPlayersManager.pausePodcast()
+                        else -> {}
                     }
                     return true
                 } else if (!isMPMoved) {
                     if (presenter?.isDataMenuOpened() == true) {
                         return false
                     }
-                    fragment?.animatePodcastMiniPlayer(newX = fragment.miniPlayerPHPositionX,
-                            newY = mpRangeBottomY, newAlpha = fragment.defaultMiniPlayerHideAlpha,
-                            animationDuration = fragment.defaultAnimationDuration,
-                            animatorListener = object : Animator.AnimatorListener {
-                                override fun onAnimationRepeat(animation: Animator?) {}
+                    fragment?.animatePodcastMiniPlayer(finalXPosition = fragment.getMiniPlayerPHPositionX(),
+                            finalYPosition = mpRangeBottomY, finalAlpha = fragment.getDefaultMiniPlayerHideAlpha(),
+                            duration = fragment.getDefaultAnimationDuration(),
+                            listener = object : Animator.AnimatorListener {
+                                override fun onAnimationRepeat(animation: Animator) {}
 
-                                override fun onAnimationEnd(animation: Animator?) {
+                                override fun onAnimationEnd(animation: Animator) {
                                     // Runs on cancel too, so the control center opens even if the
                                     // slide is interrupted.
                                     presenter?.dismiss(false)
                                     NBCPlayersManager.showPodcastControlCenter()
                                 }
 
-                                override fun onAnimationCancel(animation: Animator?) {
+                                override fun onAnimationCancel(animation: Animator) {
                                     presenter?.dismiss(false)
                                     NBCPlayersManager.showPodcastControlCenter()
                                 }
 
-                                override fun onAnimationStart(animation: Animator?) {}
+                                override fun onAnimationStart(animation: Animator) {}
                             },
-                            animatorUpdateListener = null
+                            updateListener = null
                     )
                 } else {
                     if (presenter?.isDataMenuOpened() == true) {
-                        fragment?.animatePodcastMiniPlayerWithoutAlpha(newX = fragment.miniPlayerPHPositionX,
-                                newY = fragment.miniPlayerPHPositionY,
-                                animationDuration = fragment.defaultAnimationDuration,
-                                animatorListener = null, animatorUpdateListener = null
+                        fragment?.animatePodcastMiniPlayerWithoutAlpha(finalXPosition = fragment.getMiniPlayerPHPositionX(),
+                                finalYPosition = fragment.getMiniPlayerPHPositionY(),
+                                duration = fragment.getDefaultAnimationDuration(),
+                                listener = null, updateListener = null
                         )
                     } else {
-                        fragment?.animatePodcastMiniPlayer(newX = fragment.miniPlayerPHPositionX,
-                                newY = fragment.miniPlayerPHPositionY, newAlpha = fragment.defaultMiniPlayerShowAlpha,
-                                animationDuration = fragment.defaultAnimationDuration, animatorListener = null, animatorUpdateListener = null)
+                        fragment?.animatePodcastMiniPlayer(finalXPosition = fragment.getMiniPlayerPHPositionX(),
+                                finalYPosition = fragment.getMiniPlayerPHPositionY(), finalAlpha = fragment.getDefaultMiniPlayerShowAlpha(),
+                                duration = fragment.getDefaultAnimationDuration(), listener = null, updateListener = null)
                     }
                 }
             }
@@ -374,8 +375,8 @@ class PodcastMiniPlayerOnTouchListener(private val fragment: PodcastMiniPlayerCo
      * left where it already is.
      */
     private fun removeAllListenersOfAnimator(currentMPX: Float, currentMPY: Float, currentMPAlpha: Float) {
-        fragment?.animatePodcastMiniPlayer(newX = currentMPX,
-                newY = currentMPY, newAlpha = currentMPAlpha, animationDuration = 0,
-                animatorListener = null, animatorUpdateListener = null)
+        fragment?.animatePodcastMiniPlayer(finalXPosition = currentMPX,
+                finalYPosition = currentMPY, finalAlpha = currentMPAlpha, duration = 0,
+                listener = null, updateListener = null)
     }
 }

@@ -26,13 +26,13 @@ class PodcastMiniPlayerPresenter(private val view: PodcastMiniPlayerContract.Vie
         // Runs before the updates below so the view already has its presenter when they arrive.
         view?.setPresenter(this)
 
-        NBCPlayersManager.addMediaControllerListener(listener = this)
+        NBCPlayersManager.addMediaControllerListener(item = this)
 
         // The listener only reports changes, so the current metadata and state are pushed once
         // here.
-        view?.updateViewsWithMetadata(metadata = NBCPlayersManager.currentPodcastMetadata)
+        view?.updateViewsWithMetadata(metadata = NBCPlayersManager.getCurrentPodcastMetadata())
 
-        view?.updateViewsWithPlaybackState(state = NBCPlayersManager.currentPodcastPlaybackState)
+        view?.updateViewsWithPlaybackState(state = NBCPlayersManager.getCurrentPodcastPlaybackState())
 
     }
 
@@ -72,7 +72,7 @@ class PodcastMiniPlayerPresenter(private val view: PodcastMiniPlayerContract.Vie
         // A null state is treated the same as STATE_NONE: nothing is playing.
         if (state == null || state.state == PlaybackStateCompat.STATE_NONE) {
 
-            NBCPlayersManager.hidePodcastMiniPlayer(flag = true)
+            NBCPlayersManager.hidePodcastMiniPlayer(animate = true)
 
             return true
 

@@ -10,6 +10,8 @@ data class Config(
     val ads: Ads? = null,
     val teams: List<Team> = emptyList(),
     @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null,
+    /** Address of the localized texts that LocalizationManager loads. */
+    val localizationUrl: String? = null,
     val podcastConfig: PodcastConfig? = null
 ) {
 

@@ -35,10 +35,19 @@ public final class StubServer implements AutoCloseable {
         final int status;
         final String body;
         final Map<String, String> headers = new LinkedHashMap<>();
+        final byte[] bytes;
 
         public Answer(int status, String body) {
             this.status = status;
             this.body = body;
+            this.bytes = null;
+        }
+
+        /** A binary answer (audio), sent as it is. */
+        public Answer(int status, byte[] bytes) {
+            this.status = status;
+            this.body = "";
+            this.bytes = bytes;
         }
 
         public Answer header(String name, String value) {
@@ -96,6 +105,9 @@ public final class StubServer implements AutoCloseable {
         this.server = server;
         server.createContext("/", this::handle);
         SignInServer.install(this);
+        PodcastApi podcastApi = new PodcastApi();
+        handle(PodcastApi.PREFIX, request -> podcastApi.apply(
+                request.query == null ? request.path : request.path + "?" + request.query));
         server.start();
     }
 
@@ -142,8 +154,10 @@ public final class StubServer implements AutoCloseable {
                 answer = new Answer(404, "");
             }
         }
-        byte[] body = answer.body.replace("${BASE}", baseUrl()).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".json") ? "application/json" : "text/plain");
+        byte[] body = answer.bytes != null ? answer.bytes
+                : answer.body.replace("${BASE}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".json") ? "application/json"
+                : path.endsWith(".mp3") ? "audio/mpeg" : "text/plain");
         answer.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value.replace("${BASE}", baseUrl())));
         exchange.sendResponseHeaders(answer.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -17,7 +17,8 @@ data class Config(
     @SerializedName("adobePass") val adobeConfig: AdobeConfig? = null,
     @SerializedName("piano") val pianoConfig: PianoConfig? = null,
     val entitlements: Entitlements? = null,
-    val dataMenu: DataMenu? = null
+    val dataMenu: DataMenu? = null,
+    val podcastConfig: PodcastConfig? = null
 ) {
 
     data class Ads(

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,26 +23,74 @@ import java.util.Map;
 /**
  * GET /a/b answers the file data/a/b. In a text file, "${BASE}" stands for this server's address
  * (ending in "/"), so the addresses that the served configuration hands out point back here. An
- * answer set with {@link #answer} replaces the file for that path.
+ * answer set with {@link #answer} replaces the file for that path; a handler registered with
+ * {@link #handle} computes the answers under its path prefix (a null answer falls back to the file).
  */
 public final class StubServer implements AutoCloseable {
 
     public static final Path DATA = Paths.get("stubs", "server", "data");
 
-    /** A fixed answer: status and body. */
+    /** A fixed answer: status and body, and any extra response headers. */
     public static final class Answer {
         final int status;
         final String body;
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         public Answer(int status, String body) {
             this.status = status;
             this.body = body;
         }
+
+        public Answer header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
+    }
+
+    /** A request as a computed handler sees it: path without the leading "/", raw query, body text. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final String body;
+        private final HttpExchange exchange;
+
+        Request(HttpExchange exchange, String path, String query) throws IOException {
+            this.exchange = exchange;
+            this.method = exchange.getRequestMethod();
+            this.path = path;
+            this.query = query;
+            this.body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        }
+
+        public String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        /** A parameter of the query or of a form body, decoded; null when absent. */
+        public String param(String name) {
+            for (String text : new String[]{query, body}) {
+                if (text == null) continue;
+                for (String pair : text.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                        return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Computes the answer to a request, or null to serve the file. */
+    public interface Handler {
+        Answer answer(Request request) throws IOException;
     }
 
     private final HttpServer server;
     private final Map<String, Answer> answers = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Handler> handlers = Collections.synchronizedMap(new LinkedHashMap<>());
 
     private StubServer(HttpServer server) {
         this.server = server;
@@ -51,7 +100,9 @@ public final class StubServer implements AutoCloseable {
 
     /** Starts a server on a free port of the loopback address. */
     public static StubServer start() throws IOException {
-        return new StubServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0));
+        StubServer stubServer = new StubServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0));
+        PlayerServers.install(stubServer);
+        return stubServer;
     }
 
     public String baseUrl() {
@@ -61,6 +112,11 @@ public final class StubServer implements AutoCloseable {
     /** Answers path (without the leading "/") with status and body instead of its file. */
     public void answer(String path, int status, String body) {
         answers.put(path, new Answer(status, body));
+    }
+
+    /** Computes the answers for every path that starts with pathPrefix (without the leading "/"). */
+    public void handle(String pathPrefix, Handler handler) {
+        handlers.put(pathPrefix, handler);
     }
 
     /** The paths asked for so far, with their query strings, oldest first. */
@@ -76,6 +132,9 @@ public final class StubServer implements AutoCloseable {
         requests.add(query == null ? path : path + "?" + query);
         Answer answer = answers.get(path);
         if (answer == null) {
+            answer = computed(exchange, path, query);
+        }
+        if (answer == null) {
             Path file = DATA.resolve(path).normalize();
             if (file.startsWith(DATA) && Files.isRegularFile(file)) {
                 byte[] bytes = Files.readAllBytes(file);
@@ -86,10 +145,24 @@ public final class StubServer implements AutoCloseable {
         }
         byte[] body = answer.body.replace("${BASE}", baseUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", path.endsWith(".json") ? "application/json" : "text/plain");
+        answer.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value.replace("${BASE}", baseUrl())));
         exchange.sendResponseHeaders(answer.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    private Answer computed(HttpExchange exchange, String path, String query) throws IOException {
+        List<Map.Entry<String, Handler>> entries;
+        synchronized (handlers) {
+            entries = new ArrayList<>(handlers.entrySet());
+        }
+        for (Map.Entry<String, Handler> entry : entries) {
+            if (path.startsWith(entry.getKey())) {
+                return entry.getValue().answer(new Request(exchange, path, query));
+            }
+        }
+        return null;
     }
 
     @Override

@@ -7,12 +7,14 @@ import com.quatelin.regional.nbc_rsn.authentication.StreamAuthenticationContract
 import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
 import com.quatelin.regional.nbc_rsn.dagger.main.MainComponent
+import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayer
+import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayerContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import javax.inject.Inject
 
-class MainActivity : AppCompatActivity(), MainContract.View {
+class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerContract.Main.View {
 
     @Inject
     lateinit var remoteConfigurationDependencyProvider: RemoteConfigurationDependencyProvider
@@ -35,6 +37,9 @@ class MainActivity : AppCompatActivity(), MainContract.View {
         private set
 
     private val disposables = CompositeDisposable()
+
+    /** The one video player of this screen. */
+    override val persistentPlayer: PersistentPlayer by lazy { PersistentPlayer(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,9 @@ import com.quatelin.leapsdk.authentication.concurrency.CMConfiguration
 data class Config(
     val ads: Ads? = null,
     val teams: List<Team> = emptyList(),
-    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null
+    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null,
+    val videoPlayer: VideoPlayer? = null,
+    val drmEntitlementsUrl: String? = null
 ) {
 
     data class Ads(

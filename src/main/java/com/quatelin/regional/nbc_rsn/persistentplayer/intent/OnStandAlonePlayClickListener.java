@@ -37,9 +37,10 @@ public class OnStandAlonePlayClickListener implements View.OnClickListener {
             }
         }
         // Cellular permission is checked against the medium's source when a medium is set,
-        // otherwise the player's. The error is only shown; the click still goes on to play.
+        // otherwise the player's. When it is not allowed, the error is shown and nothing plays.
         if (!Behaviour.isCellularDataAllow(medium == null ? persistentPlayer.getMediaSource() : medium.getMediaSource(), context)) {
             NotificationsManagerKt.INSTANCE.showCellularDataNotAllowError();
+            return;
         }
 
         // A set medium becomes the player's medium view before the calls below use

@@ -1,0 +1,383 @@
+package com.quatelin.regional.nbc_rsn.persistentplayer;
+
+import android.content.pm.ActivityInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.adobe.mediacore.MediaPlayer;
+import com.adobe.mediacore.MediaPlayerItemConfig;
+import com.adobe.mediacore.metadata.AuditudeSettings;
+import com.adobe.mediacore.metadata.TimedMetadata;
+import com.adobe.mediacore.timeline.Opportunity;
+import com.quatelin.leapsdk.authentication.concurrency.CMPlayerState;
+import com.quatelin.leapsdk.authentication.concurrency.CMResult;
+import com.quatelin.leapsdk.authentication.concurrency.ICMPlayerDelegate;
+import com.quatelin.leapsdk.authentication.concurrency.ICMService;
+import com.quatelin.regional.nbc_rsn.MainActivity;
+import com.quatelin.regional.nbc_rsn.R;
+import com.quatelin.regional.nbc_rsn.common.Asset;
+import com.quatelin.regional.nbc_rsn.common.Config;
+import com.quatelin.regional.nbc_rsn.common.MediaSource;
+import com.quatelin.regional.nbc_rsn.common.VideoPlayer;
+import com.quatelin.regional.nbc_rsn.drm.EntitlementService;
+import com.quatelin.regional.nbc_rsn.persistentplayer.ads.IMidroll;
+import com.quatelin.regional.nbc_rsn.persistentplayer.ads.SpliceOutOpportunityGenerator;
+import com.quatelin.regional.nbc_rsn.persistentplayer.ads.decoder.AdMarkerDecoderFactory;
+import com.quatelin.regional.nbc_rsn.persistentplayer.ads.decoder.IAdMarkerDecoder;
+import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Landscape;
+import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Medium;
+import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Mini;
+import com.quatelin.regional.nbc_rsn.persistentplayer.models.PersistentPlayerPlaybackValuesItem;
+import com.quatelin.regional.nbc_rsn.persistentplayer.view.PersistentPlayerView;
+import com.quatelin.regional.nbc_rsn.persistentplayer.view.progressbar.PersistentPlayerProgressBarManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import okhttp3.OkHttpClient;
+import timber.log.Timber;
+
+/**
+ * The one video player of the main screen. It plays a MediaSource in a medium card, full screen
+ * in landscape or in the floating mini player: it gets a concurrency licence first (and a DRM token
+ * for a protected asset), decodes the stream's ad markers into midrolls, places splice-out ad
+ * opportunities, keeps the concurrency session alive while playing and ends it on release.
+ */
+public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate {
+
+    private final MainActivity activity;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final AdMarkerDecoderFactory decoderFactory = new AdMarkerDecoderFactory();
+    private final List<IMidroll> midrolls = new ArrayList<>();
+    private MediaPlayer mediaPlayer;
+    private MediaSource mediaSource;
+    private ICMService cmService;
+    private PlayerConstants.Type type;
+    private Medium medium;
+    private Landscape landscape;
+    private Mini mini;
+    private boolean playWhenReady = true;
+    private boolean pauseWhenStart;
+    private String drmToken;
+    /** Where the last stream stopped (NBCPlayersManager keeps these per stream once it is in the build). */
+    private PersistentPlayerPlaybackValuesItem savedValues;
+
+    public PersistentPlayer(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Plays source in layout once the concurrency service grants a licence (and, for an asset with
+     * a DRM id, once the token server gives a token).
+     */
+    public void checkAuthAndPlay(PersistentPlayerContract.Layout layout, MediaSource source, ICMService cmService) {
+        if (source == null || source.getStreamUrl() == null) {
+            return;
+        }
+        if (mediaPlayer != null && !source.equals(mediaSource)) {
+            savePlaybackValues();
+            release();
+        }
+        mediaSource = source;
+        this.cmService = cmService;
+        cmService.add(this);
+        Asset asset = source.getAsset() != null ? source.getAsset() : new Asset();
+        cmService.getLicense(asset, result -> {
+            if (result == CMResult.AUTHORIZED) {
+                withDrmToken(asset, source, () -> start(layout, source));
+            } else {
+                restrictPlayback(result.name());
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void withDrmToken(Asset asset, MediaSource source, Runnable play) {
+        Config config = activity.getConfig();
+        if (asset.getDrmAssetId() == null || asset.getDrmAssetId().isEmpty() || config == null) {
+            play.run();
+            return;
+        }
+        new EntitlementService(activity, new OkHttpClient()).getDrmToken(asset, source.getStreamUrl(),
+                config.getDrmEntitlementsUrl(), new EntitlementService.Listener() {
+                    @Override
+                    public void onSuccess(String token) {
+                        main.post(() -> {
+                            drmToken = token;
+                            play.run();
+                        });
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        main.post(() -> restrictPlayback("DRM"));
+                    }
+                });
+    }
+
+    private void start(PersistentPlayerContract.Layout layout, MediaSource source) {
+        Config config = activity.getConfig();
+        VideoPlayer videoPlayer = config != null && config.getVideoPlayer() != null ? config.getVideoPlayer() : new VideoPlayer();
+        Asset asset = source.getAsset() != null ? source.getAsset() : new Asset();
+        midrolls.clear();
+        mediaPlayer = new MediaPlayer(activity);
+        mediaPlayer.setListener(this);
+        mediaPlayer.setOpportunityGenerator(new SpliceOutOpportunityGenerator(activity,
+                asset.getChannel() == null ? "" : asset.getChannel(), asset.getLeague(), source.isLive()));
+        PersistentPlayerView view = layout.getPersistentPlayerView();
+        view.bind(this, source);
+        PersistentPlayerProgressBarManager.removeAllObservers();
+        view.startProgressBarObserver(this, layout);
+        String url = source.getStreamUrl();
+        PersistentPlayerPlaybackValuesItem saved = savedValues != null && savedValues.getStreamUrl().equalsIgnoreCase(url)
+                ? savedValues : new PersistentPlayerPlaybackValuesItem();
+        boolean pause = saved.getPauseWhenStart();
+        mediaPlayer.replaceCurrentResource(url, new MediaPlayerItemConfig(videoPlayer.getAdTags(), new AuditudeSettings()),
+                saved.getPlaybackPosition());
+        if (playWhenReady && !pause) {
+            mediaPlayer.play();
+        }
+    }
+
+    @Override
+    public void onStatusChanged(MediaPlayer.Status status) {
+        if (cmService != null && (status == MediaPlayer.Status.PLAYING || status == MediaPlayer.Status.PAUSED)) {
+            cmService.playerStateChange(status == MediaPlayer.Status.PLAYING ? CMPlayerState.PLAYING : CMPlayerState.PAUSED);
+        }
+        PersistentPlayerContract.Layout layout = getCurrentView();
+        if (layout != null && layout.getPersistentPlayerView() != null) {
+            layout.getPersistentPlayerView().syncState();
+        }
+    }
+
+    @Override
+    public void onTimedMetadata(TimedMetadata timedMetadata) {
+        IAdMarkerDecoder decoder = decoderFactory.decoder(timedMetadata);
+        IMidroll midroll = decoder == null ? null : decoder.decode(timedMetadata);
+        if (midroll != null) {
+            midrolls.add(midroll);
+        }
+    }
+
+    /** A concurrency conflict (or a refused licence/token): playback stops with the message. */
+    @Override
+    public void restrictPlayback(String msg) {
+        pause();
+        Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
+    }
+
+    public void play() {
+        if (mediaPlayer != null) {
+            mediaPlayer.play();
+        }
+    }
+
+    public void pause() {
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
+    }
+
+    public boolean isPlaying() {
+        return mediaPlayer != null && mediaPlayer.getStatus() == MediaPlayer.Status.PLAYING;
+    }
+
+    public boolean isPaused() {
+        return mediaPlayer != null && mediaPlayer.getStatus() == MediaPlayer.Status.PAUSED;
+    }
+
+    public boolean isLive() {
+        return mediaPlayer != null && mediaPlayer.isLive();
+    }
+
+    public long getPosition() {
+        return mediaPlayer == null ? 0 : mediaPlayer.getCurrentTime();
+    }
+
+    public long getDuration() {
+        return mediaPlayer == null ? 0 : mediaPlayer.getDuration();
+    }
+
+    public List<IMidroll> getMidrolls() {
+        return new ArrayList<>(midrolls);
+    }
+
+    public List<Opportunity> getOpportunities() {
+        return mediaPlayer == null ? new ArrayList<>() : mediaPlayer.getOpportunities();
+    }
+
+    public String getDrmToken() {
+        return drmToken;
+    }
+
+    public void toggleMute() {
+        if (mediaPlayer != null) {
+            mediaPlayer.setMuted(!mediaPlayer.isMuted());
+        }
+    }
+
+    public boolean isMuted() {
+        return mediaPlayer != null && mediaPlayer.isMuted();
+    }
+
+    /** With ONE_TIME_ONLY the choice is saved for the next start of this stream only. */
+    public void setPlayWhenReady(boolean playWhenReady, PlayerConstants.Save save) {
+        if (!playWhenReady) {
+            pause();
+        }
+        if (save == PlayerConstants.Save.ONE_TIME_ONLY) {
+            pauseWhenStart = !playWhenReady;
+        } else {
+            this.playWhenReady = playWhenReady;
+        }
+    }
+
+    public void resetPlayWhenReady() {
+        playWhenReady = true;
+        pauseWhenStart = false;
+    }
+
+    public void savePlaybackValues() {
+        if (mediaSource != null && mediaSource.getStreamUrl() != null) {
+            savedValues = new PersistentPlayerPlaybackValuesItem(mediaSource.getStreamUrl(), 0, getPosition(), pauseWhenStart);
+        }
+    }
+
+    public void resetPlaybackValues() {
+        if (mediaSource != null && mediaSource.getStreamUrl() != null) {
+            savedValues = new PersistentPlayerPlaybackValuesItem(mediaSource.getStreamUrl(), 0, 0, false);
+        }
+    }
+
+    /** Stops playback and ends the concurrency session. */
+    public void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        PersistentPlayerProgressBarManager.removeAllObservers();
+        if (cmService != null) {
+            cmService.remove(this);
+        }
+    }
+
+    public MediaSource getMediaSource() {
+        return mediaSource;
+    }
+
+    public PlayerConstants.Type getType() {
+        return type;
+    }
+
+    public void setType(PlayerConstants.Type type) {
+        this.type = type;
+    }
+
+    public void setMediumView(Medium medium) {
+        this.medium = medium;
+    }
+
+    /** Moves the player to the given place: MEDIUM back to its card, LANDSCAPE or MINI over the screen. */
+    public void setCurrentType(PlayerConstants.Type type) {
+        if (type == PlayerConstants.Type.LANDSCAPE) {
+            showLandscape();
+        } else if (type == PlayerConstants.Type.MINI) {
+            showMini(true);
+        } else {
+            resetOrientation();
+            showMini(false);
+        }
+        this.type = type;
+    }
+
+    public PersistentPlayerContract.Layout getCurrentView() {
+        if (type == PlayerConstants.Type.LANDSCAPE) {
+            return landscape;
+        }
+        return type == PlayerConstants.Type.MINI ? mini : medium;
+    }
+
+    private void showLandscape() {
+        if (landscape == null) {
+            landscape = new Landscape(activity);
+        }
+        if (landscape.getParent() == null) {
+            overlay().addView(landscape, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        type = PlayerConstants.Type.LANDSCAPE;
+        follow(landscape);
+    }
+
+    /** Back to portrait: the landscape layout leaves the screen. */
+    public void resetOrientation() {
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        if (landscape != null && landscape.getParent() != null) {
+            overlay().removeView(landscape);
+        }
+    }
+
+    public boolean isMiniShown() {
+        return mini != null && mini.getParent() != null;
+    }
+
+    public void showMini(boolean show) {
+        if (show) {
+            if (mini == null) {
+                mini = new Mini(activity);
+            }
+            if (mini.getParent() == null) {
+                overlay().addView(mini);
+            }
+            type = PlayerConstants.Type.MINI;
+            follow(mini);
+        } else if (isMiniShown()) {
+            overlay().removeView(mini);
+            type = PlayerConstants.Type.MEDIUM;
+            follow(medium);
+        }
+    }
+
+    /** Shows or hides the mini player, only while a stream is loaded. */
+    public void showMiniIfAvailable(boolean show) {
+        if (mediaSource != null && mediaPlayer != null) {
+            showMini(show);
+        }
+    }
+
+    /** The layout now showing the player binds to it and takes the progress updates. */
+    private void follow(PersistentPlayerContract.Layout layout) {
+        if (layout != null && layout.getPersistentPlayerView() != null && mediaPlayer != null) {
+            layout.getPersistentPlayerView().bind(this, mediaSource);
+            PersistentPlayerProgressBarManager.removeAllObservers();
+            layout.getPersistentPlayerView().startProgressBarObserver(this, layout);
+            layout.getPersistentPlayerView().syncState();
+        }
+    }
+
+    public void resetStandalonePlayButton() {
+        PersistentPlayerContract.Layout layout = getCurrentView();
+        if (layout != null && layout.getPersistentPlayerView() != null) {
+            layout.getPersistentPlayerView().hideStandalonePlayButton();
+        }
+    }
+
+    public void resetBackgroundThumbnailImageView() {
+        PersistentPlayerContract.Layout layout = getCurrentView();
+        if (layout != null && layout.getPersistentPlayerView() != null) {
+            layout.getPersistentPlayerView().hideBackgroundThumbnail();
+        }
+    }
+
+    public void log(Object from, String message) {
+        Timber.d("%s: %s", from, message);
+    }
+
+    private ViewGroup overlay() {
+        return activity.findViewById(R.id.root);
+    }
+}

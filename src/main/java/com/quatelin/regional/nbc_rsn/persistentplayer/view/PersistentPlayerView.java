@@ -1,0 +1,123 @@
+package com.quatelin.regional.nbc_rsn.persistentplayer.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.quatelin.regional.nbc_rsn.R;
+import com.quatelin.regional.nbc_rsn.common.MediaSource;
+import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayer;
+import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayerContract;
+import com.quatelin.regional.nbc_rsn.persistentplayer.switchscreen.SwitchScreenView;
+import com.quatelin.regional.nbc_rsn.persistentplayer.view.progressbar.PersistentPlayerProgressBarManager;
+import com.quatelin.regional.nbc_rsn.persistentplayer.view.temppass.CountDownContainer;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/** What one layout of the player shows: the video surface, controls, progress and overlays. */
+public class PersistentPlayerView extends ConstraintLayout {
+
+    PlayerView exoPlayerView;
+    FrameLayout primetimePlayerView;
+    CountDownContainer tempPassCountdownContainer;
+    ImageView signInToWatchOverlayBackground;
+    ConstraintLayout tempPassExpiredContainer;
+    ImageButton highlightBackward;
+    ImageButton highlightForward;
+    TextView titleView;
+    SwitchScreenView switchScreenView;
+    ImageView backgroundThumbnailImageView;
+    ImageButton standalonePlayButton;
+    PersistentPlayerProgressBar progressBar;
+    ImageButton signInToWatchClose;
+    TextView previewHasEndedTextView;
+    TextView continueWatchingTextView;
+
+    private PersistentPlayer player;
+
+    public PersistentPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.persistent_player_view, this, true);
+        new PersistentPlayerView_ViewBinding(this);
+        tempPassExpiredContainer.setVisibility(View.GONE);
+        tempPassCountdownContainer.setVisibility(View.GONE);
+        findViewById(R.id.chromecast_connected_layout).setVisibility(View.GONE);
+    }
+
+    /** Shows the source's title and wires the controls to the player. */
+    public void bind(PersistentPlayer player, MediaSource mediaSource) {
+        this.player = player;
+        titleView.setText(mediaSource == null ? null : mediaSource.getTitle());
+        getControlView().setPlayer(player);
+    }
+
+    public PersistentPlayerControlView getControlView() {
+        return findViewById(R.id.exo_controller);
+    }
+
+    public PersistentPlayerProgressBar getProgressBar() {
+        return progressBar;
+    }
+
+    public void hideStandalonePlayButton() {
+        standalonePlayButton.setVisibility(View.GONE);
+    }
+
+    public void hideBackgroundThumbnail() {
+        backgroundThumbnailImageView.setVisibility(View.GONE);
+    }
+
+    /** Updates the progress bar from the player twice a second while this view is the current one. */
+    public void startProgressBarObserver(PersistentPlayer player, PersistentPlayerContract.Layout layout) {
+        PersistentPlayerProgressBarManager.addObserver(Observable.interval(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(tick -> player.getCurrentView() == layout)
+                .subscribe(tick -> progressBar.setProgress(player.getPosition(), player.getDuration())));
+    }
+
+    /** Shows the player's state: the stand-alone button and thumbnail only while it does not play. */
+    public void syncState() {
+        boolean playing = player != null && player.isPlaying();
+        standalonePlayButton.setVisibility(playing ? View.GONE : View.VISIBLE);
+        backgroundThumbnailImageView.setVisibility(playing ? View.GONE : View.VISIBLE);
+        startTimebar();
+    }
+
+    /** Shows the position and duration on the controls. */
+    public void startTimebar() {
+        if (player != null) {
+            getControlView().update(player.isPlaying(), player.isLive(), player.getPosition(), player.getDuration());
+        }
+    }
+
+    /** Shows the controls as playing again (the pause button) and hides the preview-ended notes. */
+    public void resetPause() {
+        previewHasEndedTextView.setVisibility(View.GONE);
+        continueWatchingTextView.setVisibility(View.GONE);
+        if (player != null) {
+            getControlView().update(true, player.isLive(), player.getPosition(), player.getDuration());
+        }
+    }
+
+    /** The temp pass preview: counts remainingMs down, then pauses and shows the expired state. */
+    public void showTempPass(long remainingMs) {
+        tempPassCountdownContainer.start(remainingMs, () -> {
+            tempPassExpiredContainer.setVisibility(View.VISIBLE);
+            previewHasEndedTextView.setVisibility(View.VISIBLE);
+            if (player != null) {
+                player.pause();
+            }
+        });
+    }
+}

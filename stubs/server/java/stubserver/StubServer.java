@@ -113,7 +113,9 @@ public final class StubServer implements AutoCloseable {
 
     /** Starts a server on a free port of the loopback address. */
     public static StubServer start() throws IOException {
-        return new StubServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0));
+        StubServer stubServer = new StubServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0));
+        PlayerServers.install(stubServer);
+        return stubServer;
     }
 
     public String baseUrl() {

@@ -18,7 +18,9 @@ data class Config(
     @SerializedName("piano") val pianoConfig: PianoConfig? = null,
     val entitlements: Entitlements? = null,
     val dataMenu: DataMenu? = null,
-    val podcastConfig: PodcastConfig? = null
+    val podcastConfig: PodcastConfig? = null,
+    val videoPlayer: VideoPlayer? = null,
+    val drmEntitlementsUrl: String? = null
 ) {
 
     data class Ads(

@@ -1,12 +1,16 @@
 package com.quatelin.regional.nbc_rsn
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.quatelin.leapsdk.authentication.concurrency.ICMService
 import com.quatelin.regional.nbc_rsn.authentication.StreamAuthenticationContract
 import com.quatelin.regional.nbc_rsn.common.Config
+import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
 import com.quatelin.regional.nbc_rsn.dagger.main.MainComponent
+import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
+import com.quatelin.regional.nbc_rsn.utils.LocationUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -41,13 +45,36 @@ class MainActivity : AppCompatActivity(), MainContract.View {
         mainComponent = RsnApplication.getInstance().component.mainComponent().create(this)
         mainComponent.inject(this)
         setContentView(R.layout.activity_main)
+        NavigationManager.getInstance().attach(this)
         disposables.add(remoteConfigurationDependencyProvider.dependencyStream.getDependency()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ config = it }, { Timber.e(it) }))
+            .subscribe({
+                TeamManager.getInstance().setMasterTeams(it.teams)
+                config = it
+                // The splash stays out of the build until the ads issue's helpers join it; until
+                // then the first configuration ends the start as the splash's end would.
+                if (savedInstanceState == null) NavigationManager.getInstance().onSplashScreenComplete()
+            }, { Timber.e(it) }))
     }
 
     override fun onDestroy() {
         disposables.clear()
+        NavigationManager.getInstance().detach(this)
         super.onDestroy()
+    }
+
+    fun getTeamManager(): TeamManager = TeamManager.getInstance()
+
+    fun showFab() {
+        findViewById<View>(R.id.fab_container)?.visibility = View.VISIBLE
+    }
+
+    fun hideFab() {
+        findViewById<View>(R.id.fab_container)?.visibility = View.GONE
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        LocationUtils.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 }

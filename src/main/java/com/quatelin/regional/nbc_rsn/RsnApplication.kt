@@ -6,6 +6,7 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
 import com.quatelin.regional.nbc_rsn.dagger.ApplicationComponent
 import com.quatelin.regional.nbc_rsn.dagger.DaggerApplicationComponent
+import com.quatelin.regional.nbc_rsn.utils.NBCSystemUtils
 import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 import javax.inject.Inject
 
@@ -25,6 +26,7 @@ open class RsnApplication : Application() {
             RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(this))
         component = DaggerApplicationComponent.factory().create(this)
         component.inject(this)
+        NBCSystemUtils.assignSystemIds(this)
     }
 
     companion object {

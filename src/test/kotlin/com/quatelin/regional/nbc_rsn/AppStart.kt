@@ -3,10 +3,13 @@ package com.quatelin.regional.nbc_rsn
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): runs the app from its launcher as Android would, against the
@@ -36,6 +40,35 @@ class AppStart {
         show(main)
         println("configuration: ${config.teams.size} teams: " + config.teams.joinToString { it.displayName })
         snapshot(main, File("target/main-activity.png"))
+        walkThroughTeams(main)
+    }
+
+    /** Splash -> team selector -> pick two teams, save -> outro -> team pages; then a relaunch. */
+    private fun walkThroughTeams(first: MainActivity) {
+        await { first.supportFragmentManager.findFragmentByTag("TEAM_SELECTOR") }
+        show(first)
+        val list = first.findViewById<RecyclerView>(R.id.team_selection_recyclerview)!!
+        for (position in 0..1) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.findViewHolderForAdapterPosition(position)?.itemView?.performClick()
+        }
+        show(first)
+        first.findViewById<View>(R.id.save_teams)!!.performClick()
+        await { first.supportFragmentManager.findFragmentByTag("FAB_OUTRO") }
+        show(first)
+        first.findViewById<View>(R.id.fab_outro_root_constraint_layout)!!.performClick()
+        showPages(first)
+        println("relaunch")
+        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
+        show(main)
+        showPages(main)
+        snapshot(main, File("target/team-pages.png"))
+    }
+
+    private fun showPages(main: MainActivity) {
+        val pages = await { main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment }
+        println("team pages: " + (0 until pages.adapter.count).joinToString { pages.adapter.getPageTitle(it).toString() })
     }
 
     private fun show(activity: Activity) {

@@ -2,6 +2,7 @@ package com.quatelin.regional.nbc_rsn
 
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.provider.Settings
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -14,6 +15,8 @@ class TestRsnApplication : RsnApplication() {
     override fun onCreate() {
         PreferenceManager.getDefaultSharedPreferences(this).edit()
             .putString("configuration_url", server.baseUrl() + CONFIGURATION).commit()
+        // A device always has one; Robolectric's starts without.
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         super.onCreate()
     }
 

@@ -25,7 +25,9 @@ data class Team(
     val teamDataBarAdUnitId: String? = null,
     val regionBackgroundGreyscaleUrl: String = "",
     val lightProfileTeam: Boolean = false,
-    val teamFeedUrl: String = ""
+    val teamFeedUrl: String = "",
+    val geolocation: Geolocation? = null,
+    val homeTeamPriorityList: List<String>? = null
 ) : Parcelable {
 
     /** The primary colour as a colour int. */

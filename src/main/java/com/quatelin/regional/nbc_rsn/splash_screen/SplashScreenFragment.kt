@@ -79,7 +79,7 @@ class SplashScreenFragment : BaseFragment(), SplashScreenContract.View {
 
     override fun getPageInfo() : PageInfo? = presenter?.getPageInfo()
 
-    override fun setPresenter(presenter: SplashScreenContract.Presenter?) {
+    override fun setPresenter(presenter: SplashScreenContract.Presenter) {
         this.presenter = presenter
     }
 
@@ -242,7 +242,7 @@ class SplashScreenFragment : BaseFragment(), SplashScreenContract.View {
             presenter?.run {
                 // The polling interval comes from an integer resource. The subscription is added
                 // to compositeDisposable.
-                compositeDisposable?.add(getCheckConfigLoadedObservable(getInteger(R.integer.splash_screen_check_duration_ms)))
+                compositeDisposable?.add(getCheckConfigLoadedObservable(getInteger(R.integer.splash_screen_check_duration_ms).toLong()))
             }
         }
     }

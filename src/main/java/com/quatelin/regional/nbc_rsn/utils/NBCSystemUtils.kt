@@ -18,7 +18,7 @@ object NBCSystemUtils {
       override fun onAdvertisingIdInfo(adInfo: AdvertisingIdClient.Info?) {
         if (adInfo != null && !adInfo.isLimitAdTrackingEnabled) {
           if (!StringUtils.isEmpty(adInfo.id)) {
-            ADVERTISING_ID = adInfo.id
+            ADVERTISING_ID = adInfo.id!!
           }
         }
       }

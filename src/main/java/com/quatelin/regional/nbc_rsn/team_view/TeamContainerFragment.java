@@ -1,0 +1,48 @@
+package com.quatelin.regional.nbc_rsn.team_view;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.quatelin.regional.nbc_rsn.R;
+import com.quatelin.regional.nbc_rsn.common.BaseFragment;
+import com.quatelin.regional.nbc_rsn.common.Team;
+
+/**
+ * One team's page: the team's colour behind its content, and the container R.id.team_view_content
+ * for the team's feed.
+ */
+public class TeamContainerFragment extends BaseFragment {
+
+    private static final String ARG_TEAM = "team";
+
+    public static TeamContainerFragment newInstance(Team team) {
+        TeamContainerFragment fragment = new TeamContainerFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_TEAM, team);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    public Team getTeam() {
+        return getArguments() == null ? null : (Team) getArguments().getParcelable(ARG_TEAM);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.team_container;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Team team = getTeam();
+        if (team != null) {
+            view.setBackgroundColor(Color.parseColor(team.getPrimaryColor()));
+        }
+    }
+}

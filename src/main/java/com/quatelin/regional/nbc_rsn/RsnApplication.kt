@@ -9,6 +9,7 @@ import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependency
 import com.quatelin.regional.nbc_rsn.dagger.ApplicationComponent
 import com.quatelin.regional.nbc_rsn.dagger.DaggerApplicationComponent
 import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
+import com.quatelin.regional.nbc_rsn.utils.NBCSystemUtils
 import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 import javax.inject.Inject
 
@@ -31,6 +32,7 @@ open class RsnApplication : Application() {
         remoteConfigurationDependencyProvider.addListener(LocalizationManager)
         registerActivityLifecycleCallbacks(AnalyticLifecycleCallbacks())
         OneTrustManager().instance
+        NBCSystemUtils.assignSystemIds(this)
     }
 
     companion object {

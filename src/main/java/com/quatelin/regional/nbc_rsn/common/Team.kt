@@ -29,7 +29,9 @@ data class Team(
     val league: String? = null,
     val statsTeamId: Int = -1,
     val oddsBarBrightness: Float? = null,
-    val overrideOddsBarBrightness: Boolean? = null
+    val overrideOddsBarBrightness: Boolean? = null,
+    val geolocation: Geolocation? = null,
+    val homeTeamPriorityList: List<String>? = null
 ) : Parcelable {
 
     /** The primary colour as a colour int. */

@@ -144,7 +144,8 @@ class DataMenuPresenter(
     private fun schedule(watcher: DataMenuRotoScheduleWatcher) {
         disposables.add(rotoApi.getSchedule(sport, dataMenu.rotoKey, team.statsTeamId).body(RotoResponse())
                 .filter { RotoSchedulePresenceFilter(it) }
-                .doOnNext { schedule = it.schedule!!.sortedWith(GameDateTimeComparator()) }
+                .map { it.copy(schedule = it.schedule!!.sortedWith(GameDateTimeComparator()).toTypedArray()) }
+                .doOnNext { schedule = it.schedule!!.toList() }
                 .subscribe({ watcher.onDataReady(it) }, { e(this, it) }))
     }
 

@@ -21,25 +21,25 @@ import retrofit2.http.Query
 /** The roto feed (base URL: the configuration's dataMenu.rotoBaseUrl); every call carries the feed key. */
 interface DataMenuRotoAPI {
 
-    @GET("mlb/scores/{id}.json")
-    fun getRotoScoresMLB(@Query("key") key: String, @Path("id") id: Int): Observable<Response<RotoResponseScores<BoxScoreMLB>>>
+    @GET("mlb/scores.json")
+    fun getRotoScoresMLB(@Query("key") key: String, @Query("id") id: Int): Observable<Response<RotoResponseScores<BoxScoreMLB>>>
 
-    @GET("nba/scores/{id}.json")
-    fun getRotoScoresNBA(@Query("key") key: String, @Path("id") id: Int): Observable<Response<RotoResponseScores<BoxScoreNBA>>>
+    @GET("nba/scores.json")
+    fun getRotoScoresNBA(@Query("key") key: String, @Query("id") id: Int): Observable<Response<RotoResponseScores<BoxScoreNBA>>>
 
-    @GET("nfl/scores/{id}.json")
-    fun getRotoScoresNFL(@Query("key") key: String, @Path("id") id: Int): Observable<Response<RotoResponseScores<BoxScoreNFL>>>
+    @GET("nfl/scores.json")
+    fun getRotoScoresNFL(@Query("key") key: String, @Query("id") id: Int): Observable<Response<RotoResponseScores<BoxScoreNFL>>>
 
-    @GET("nhl/scores/{id}.json")
-    fun getRotoScoresNHL(@Query("key") key: String, @Path("id") id: Int): Observable<Response<RotoResponseScores<BoxScoreNHL>>>
+    @GET("nhl/scores.json")
+    fun getRotoScoresNHL(@Query("key") key: String, @Query("id") id: Int): Observable<Response<RotoResponseScores<BoxScoreNHL>>>
 
-    @GET("{league}/roster/{id}.json")
-    fun getRoster(@Path("league") league: String, @Query("key") key: String, @Path("id") id: Int): Observable<Response<RotoResponse<RotoPlayer>>>
+    @GET("{league}/roster.json")
+    fun getRoster(@Path("league") league: String, @Query("key") key: String, @Query("id") id: Int): Observable<Response<RotoResponse<RotoPlayer>>>
 
-    @GET("{league}/schedule/{id}.json")
-    fun getSchedule(@Path("league") league: String, @Query("key") key: String, @Path("id") id: Int): Observable<Response<RotoResponse<RotoSchedule>>>
+    @GET("{league}/schedule.json")
+    fun getSchedule(@Path("league") league: String, @Query("key") key: String, @Query("id") id: Int): Observable<Response<RotoResponse<RotoSchedule>>>
 
-    @GET("{league}/overview/{id}.json")
-    fun getOverview(@Path("league") league: String, @Query("key") key: String, @Path("id") id: Int):
+    @GET("{league}/overview.json")
+    fun getOverview(@Path("league") league: String, @Query("key") key: String, @Query("id") id: Int):
             Observable<Response<RotoResponseOverview<LeagueStandings, RotoDataBar, MatchOdds>>>
 }

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.quatelin.regional.nbc_rsn.MainPresenter
+import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.Team
+import com.quatelin.regional.nbc_rsn.data_bar.helpers.DataBarAdHelper
 import com.quatelin.regional.nbc_rsn.data_menu.DataMenuDataUtils
 import com.quatelin.regional.nbc_rsn.data_menu.DataMenuFragment
 import com.quatelin.regional.nbc_rsn.data_menu.api.DataMenuStatsComAPI
@@ -36,8 +38,9 @@ class DataBarFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val team = requireArguments().getParcelable<Team>(ARGUMENT_TEAM) ?: return
         view.setOnClickListener { openDataMenu(team) }
-        val statsBaseUrl = MainPresenter.Injection.provideView(context)?.mainPresenter?.lastKnownConfig
-                ?.dataMenu?.statsBaseUrl ?: return
+        val config = MainPresenter.Injection.provideView(context)?.mainPresenter?.lastKnownConfig
+        showBottomAd(config, team)
+        val statsBaseUrl = config?.dataMenu?.statsBaseUrl ?: return
         disposables.add(DataMenuDataUtils.createApi<DataMenuStatsComAPI>(statsBaseUrl)
                 .getEvents(team.league?.lowercase() ?: "", team.statsTeamId)
                 .subscribeOn(Schedulers.io())
@@ -72,6 +75,17 @@ class DataBarFragment : Fragment() {
         binding.databarGameSegment.text = event.period
         binding.databarGameClock.text = event.clock
         binding.databarDetail.text = if (event.isPreGame) DataMenuDataUtils.getGameDate(event.startDate) else ""
+    }
+
+    /** The team's preloaded bottom ad under the bar, where the configuration allows one. */
+    private fun showBottomAd(config: Config?, team: Team) {
+        val binding = binding ?: return
+        val adView = DataBarAdHelper.getAdLoadedDataBarBottomAd(team.teamId)?.adView
+                ?.takeIf { DataBarAdHelper.isDataBarBottomAdEnabled(config, team) }
+        binding.databarBottomAdOuterContainerConstraintLayout.visibility = if (adView == null) View.GONE else View.VISIBLE
+        adView ?: return
+        (adView.parent as? ViewGroup)?.removeView(adView)
+        binding.databarBottomAdLinearLayout.addView(adView)
     }
 
     private fun openDataMenu(team: Team) {

@@ -3,6 +3,7 @@ package com.quatelin.regional.nbc_rsn.data_menu
 import android.os.Parcelable
 import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.Team
+import com.quatelin.regional.nbc_rsn.data_bar.StatsTeam
 import com.quatelin.regional.nbc_rsn.data_menu.api.DataMenuRotoAPI
 import com.quatelin.regional.nbc_rsn.data_menu.api.DataMenuStatsComAPI
 import com.quatelin.regional.nbc_rsn.data_menu.intent.DataMenuBoxScoreWatcher
@@ -23,6 +24,7 @@ import com.quatelin.regional.nbc_rsn.data_menu.models.RotoResponse
 import com.quatelin.regional.nbc_rsn.data_menu.models.RotoResponseOverview
 import com.quatelin.regional.nbc_rsn.data_menu.models.RotoResponseScores
 import com.quatelin.regional.nbc_rsn.data_menu.models.RotoSchedule
+import com.quatelin.regional.nbc_rsn.data_menu.models.StatsEventSplit
 import com.quatelin.regional.nbc_rsn.data_menu.models.StatsResponse
 import com.quatelin.regional.nbc_rsn.data_menu.standings.LeagueStandings
 import com.quatelin.regional.nbc_rsn.extensions.e
@@ -151,7 +153,7 @@ class DataMenuPresenter(
 
     private fun <T : Parcelable> teamStats(request: Observable<Response<StatsResponse<T>>>, consumer: Consumer<DataMenuOverviewModel<*>>) {
         disposables.add(request.body(StatsResponse())
-                .map<DataMenuOverviewModel<Parcelable>> { DataMenuOverviewModel(it.split ?: return@map DataMenuOverviewModel(), it.team ?: return@map DataMenuOverviewModel()) }
+                .map<DataMenuOverviewModel<Parcelable>> { DataMenuOverviewModel(it.split ?: StatsEventSplit(), it.team ?: StatsTeam()) }
                 .filter(OverviewStandingFilter)
                 .subscribe(consumer, Consumer { e(this, it) }))
     }

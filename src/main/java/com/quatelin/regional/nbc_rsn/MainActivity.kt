@@ -7,6 +7,8 @@ import com.quatelin.regional.nbc_rsn.authentication.StreamAuthenticationContract
 import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
 import com.quatelin.regional.nbc_rsn.dagger.main.MainComponent
+import com.quatelin.regional.nbc_rsn.data_bar.helpers.DataBarAdHelper
+import com.quatelin.regional.nbc_rsn.urban_airship.NotificationsManagerKt
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -41,13 +43,17 @@ class MainActivity : AppCompatActivity(), MainContract.View {
         mainComponent = RsnApplication.getInstance().component.mainComponent().create(this)
         mainComponent.inject(this)
         setContentView(R.layout.activity_main)
+        NotificationsManagerKt.attach(this)
         disposables.add(remoteConfigurationDependencyProvider.dependencyStream.getDependency()
             .observeOn(AndroidSchedulers.mainThread())
+            .flatMap(DataBarAdHelper.getDataBarBottomAdsForPreLoad(this))
             .subscribe({ config = it }, { Timber.e(it) }))
     }
 
     override fun onDestroy() {
         disposables.clear()
+        DataBarAdHelper.release()
+        NotificationsManagerKt.detach(this)
         super.onDestroy()
     }
 }

@@ -13,7 +13,8 @@ class TestRsnApplication : RsnApplication() {
 
     override fun onCreate() {
         PreferenceManager.getDefaultSharedPreferences(this).edit()
-            .putString("configuration_url", server.baseUrl() + CONFIGURATION).commit()
+            .putString("configuration_url", server.baseUrl() + CONFIGURATION)
+            .putString("onetrust_domain_id", "test-domain").commit()
         super.onCreate()
     }
 

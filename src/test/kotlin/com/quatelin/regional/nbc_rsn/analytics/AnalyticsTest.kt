@@ -2,7 +2,9 @@ package com.quatelin.regional.nbc_rsn.analytics
 
 import com.comscore.Analytics
 import com.quatelin.regional.nbc_rsn.MainActivity
+import com.quatelin.regional.nbc_rsn.RsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.analytics.TrackingHelper.PageInfo
 import com.quatelin.regional.nbc_rsn.analytics.TrackingHelper.TrackingHelper
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ class AnalyticsTest {
     @Test
     fun foregroundTimeAndPageViewsReachComScore() {
         Analytics.sentEvents.clear()
+        await { RsnApplication.getInstance().remoteConfigurationDependencyProvider.dependency.ads }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller.pause()
         TrackingHelper.trackPageEvent(PageInfo(false, "North", "Harbor Hawks", "", "Splash", "",

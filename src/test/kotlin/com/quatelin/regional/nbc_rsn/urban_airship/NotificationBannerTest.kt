@@ -1,0 +1,71 @@
+package com.quatelin.regional.nbc_rsn.urban_airship
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quatelin.regional.nbc_rsn.MainActivity
+import com.quatelin.regional.nbc_rsn.RsnApplication
+import com.quatelin.regional.nbc_rsn.TestRsnApplication
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.welbenia.bottom_notification_banner.BottomNotificationBanner
+import com.welbenia.bottom_notification_banner.BottomNotificationData
+import com.welbenia.bottom_notification_banner.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestRsnApplication::class)
+class NotificationBannerTest {
+
+    init { await { RsnApplication.getInstance().remoteConfigurationDependencyProvider.dependency.ads } }
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val banner = activity.findViewById<ViewGroup>(android.R.id.content)!!.let { content ->
+        (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BottomNotificationBanner>().single()
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun errorsShowInTheBottomBannerAndHideByThemselves() {
+        NotificationsManagerKt.showCellularDataNotAllowError()
+        idle(1000)
+        assertTrue(banner.isBannerShowing())
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals("Cellular data is off", banner.findViewById<TextView>(R.id.banner_title)!!.text)
+        idle(BottomNotificationBanner.BANNER_DEFAULT_SHOWN_DURATION + 1000)
+        assertEquals(View.GONE, banner.visibility)
+        assertTrue(!banner.isBannerReadyToShow())
+    }
+
+    @Test
+    fun queueDropsRepeatsAndShowsTheNextOnHide() {
+        val a = BottomNotificationData("A", "a")
+        banner.show(a, 1000)
+        banner.show(BottomNotificationData("A", "a"), 1000)
+        banner.show(BottomNotificationData("B", "b"), 1000)
+        banner.show(BottomNotificationData("B", "b"), 1000)
+        idle(3000)
+        assertEquals("B", banner.currentNotification?.title)
+        idle(BottomNotificationBanner.BANNER_DEFAULT_SHOWN_DURATION + 1000)
+        assertEquals(View.GONE, banner.visibility)
+        assertEquals("B", banner.currentNotification?.title)
+    }
+
+    @Test
+    fun persistentBannerStaysUntilDismissed() {
+        banner.show(BottomNotificationData("Tip", "swipe", isBlue = true, persistUntilDismissed = true), 1000)
+        idle(20_000)
+        assertTrue(banner.isBannerShowing())
+        banner.hide()
+        idle(1000)
+        assertEquals(View.GONE, banner.visibility)
+    }
+}

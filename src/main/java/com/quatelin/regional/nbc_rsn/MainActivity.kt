@@ -13,6 +13,8 @@ import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayer
 import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayerContract
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.utils.LocationUtils
+import com.quatelin.regional.nbc_rsn.data_bar.helpers.DataBarAdHelper
+import com.quatelin.regional.nbc_rsn.urban_airship.NotificationsManagerKt
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -52,8 +54,10 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
         streamAuthenticationPresenter.start()
         setContentView(R.layout.activity_main)
         NavigationManager.getInstance().attach(this)
+        NotificationsManagerKt.attach(this)
         disposables.add(remoteConfigurationDependencyProvider.dependencyStream.getDependency()
             .observeOn(AndroidSchedulers.mainThread())
+            .flatMap(DataBarAdHelper.getDataBarBottomAdsForPreLoad(this))
             .subscribe({
                 TeamManager.getInstance().setMasterTeams(it.teams)
                 config = it
@@ -66,6 +70,8 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
     override fun onDestroy() {
         disposables.clear()
         NavigationManager.getInstance().detach(this)
+        DataBarAdHelper.release()
+        NotificationsManagerKt.detach(this)
         super.onDestroy()
     }
 

@@ -1,6 +1,5 @@
 package com.quatelin.leapsdk.authentication
 
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.quatelin.leapsdk.authentication.adobepass.AdobeClientlessService
 import com.quatelin.leapsdk.authentication.adobepass.config.AdobeConfig

@@ -22,7 +22,8 @@ class StreamAuthenticationFragment : Fragment(), StreamAuthenticationContract.Vi
     private val presenter get() = (requireActivity() as MainActivity).streamAuthenticationPresenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentStreamAuthenticationBinding.inflate(inflater, container, false).also { binding = it }.root
+        // getRoot(), not .root: the binding also has a field "root" (an inner layout of that id).
+        FragmentStreamAuthenticationBinding.inflate(inflater, container, false).also { binding = it }.getRoot()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.exitButton?.setOnClickListener { close() }

@@ -33,12 +33,14 @@ class StreamAuthenticationPresenter(
     private val disposables = CompositeDisposable()
     private val screenDisposables = CompositeDisposable()
 
-    private val config: Config? get() = mainPresenter.lastKnownConfig ?: activity.config
+    private var startConfig: Config? = null
+    private val config: Config? get() = mainPresenter.lastKnownConfig ?: activity.config ?: startConfig
     private val adobeConfig: AdobeConfig? get() = config?.adobeConfig
     private val requestorId: String get() = adobeConfig?.tempPassSelection?.requestorId ?: ""
 
     private fun service(): AdobeClientlessService =
-        service ?: AdobeClientlessService(activity.applicationContext, adobeConfig ?: AdobeConfig(), "").also { service = it }
+        service ?: AdobeClientlessService(activity.applicationContext, adobeConfig ?: AdobeConfig(), "")
+            .also { if (adobeConfig != null) service = it }
 
     private fun <T> Observable<T>.onMain(): Observable<T> =
         subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -47,6 +49,7 @@ class StreamAuthenticationPresenter(
         disposables.add(activity.remoteConfigurationDependencyProvider.dependencyStream.getDependency()
             .filter { it.adobeConfig != null }
             .take(1)
+            .doOnNext { startConfig = it }
             .flatMap { service().isSignedIn(requestorId, true).onMain() }
             .subscribe({ onAuth(it) }, { Timber.e(it) }))
     }

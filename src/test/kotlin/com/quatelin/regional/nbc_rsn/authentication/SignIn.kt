@@ -2,7 +2,6 @@ package com.quatelin.regional.nbc_rsn.authentication
 
 import android.provider.Settings
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.quatelin.regional.nbc_rsn.EntryActivity
 import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
@@ -11,6 +10,7 @@ import com.quatelin.regional.nbc_rsn.authentication.authentication_views.Authent
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Test steps shared by the sign-in tests: the app's start and the provider sign-in as a user does it. */
@@ -18,8 +18,7 @@ object SignIn {
 
     /** Starts the app as its launcher does on a device with [deviceId]; returns the main screen with its configuration. */
     fun launch(deviceId: String): MainActivity {
-        Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
-            Settings.Secure.ANDROID_ID, deviceId)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, deviceId)
         val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
         await { main.config }
@@ -32,9 +31,9 @@ object SignIn {
     fun withFirstProvider(main: MainActivity): String {
         presenter(main).openSignIn()
         val screen = await { main.supportFragmentManager.findFragmentByTag(StreamAuthenticationFragment.TAG)?.view }
-        val grid = screen.findViewById<AuthenticationGridView>(R.id.provider_logo_grid)
+        val grid = screen.findViewById<AuthenticationGridView>(R.id.provider_logo_grid)!!
         await { grid.getChildAt(0) }.performClick()
-        val instructions = await { screen.findViewById<TextView>(R.id.instructions).text.takeIf { it.contains("code") } }
+        val instructions = await { screen.findViewById<TextView>(R.id.instructions)!!.text.takeIf { it.contains("code") } }
         val address = Regex("http\\S+").find(instructions)!!.value
         OkHttpClient().newCall(Request.Builder().url(address).build()).execute().close()
         await { presenter(main).signedInAuth }

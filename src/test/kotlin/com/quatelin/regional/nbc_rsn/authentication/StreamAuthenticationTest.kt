@@ -25,7 +25,7 @@ class StreamAuthenticationTest {
         assertEquals("HarborCable", presenter.getMvpdID())
         assertEquals("user-device-sign-in", presenter.getUserID())
         assertEquals("Harbor Cable", presenter.signedInAuth!!.mvpdDisplayName)
-        await { main.supportFragmentManager.findFragmentByTag(StreamAuthenticationFragment.TAG) == null || null }
+        await { (main.supportFragmentManager.findFragmentByTag(StreamAuthenticationFragment.TAG) == null).takeIf { it } }
     }
 
     @Test

@@ -12,9 +12,15 @@ data class Config(
     val ads: Ads? = null,
     val teams: List<Team> = emptyList(),
     @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null,
+    /** Address of the localized texts that LocalizationManager loads. */
+    val localizationUrl: String? = null,
     @SerializedName("adobePass") val adobeConfig: AdobeConfig? = null,
     @SerializedName("piano") val pianoConfig: PianoConfig? = null,
-    val entitlements: Entitlements? = null
+    val entitlements: Entitlements? = null,
+    val dataMenu: DataMenu? = null,
+    val podcastConfig: PodcastConfig? = null,
+    val videoPlayer: VideoPlayer? = null,
+    val drmEntitlementsUrl: String? = null
 ) {
 
     data class Ads(
@@ -42,5 +48,18 @@ data class Config(
         val rsnStatusUrl: String? = null,
         val gmoDomain: String? = null,
         val entitlementChannels: List<String> = emptyList()
+    )
+
+    /**
+     * The data bar and data menu: the stats and roto feeds' base URLs and key, which feed the
+     * overview cards follow, the cards switched on, and the odds ranges per league.
+     */
+    data class DataMenu(
+        val statsBaseUrl: String? = null,
+        val rotoBaseUrl: String? = null,
+        val rotoKey: String = "",
+        val rotoFeed: Boolean = false,
+        val activeDetailsPages: ActiveDetailsPages = ActiveDetailsPages(),
+        val odds: HashMap<String, HashMap<String, OddsDefault>>? = null
     )
 }

@@ -50,7 +50,7 @@ class Medium @JvmOverloads constructor(
         (context as? MainActivity)?.persistentPlayer?.apply {
             setMediumView(this@Medium)
             type = PlayerConstants.Type.MEDIUM
-            checkAuthAndPlay(this@Medium, mediaSource, cmService)
+            checkAuthAndPlay(this@Medium, this@Medium.mediaSource, cmService)
         }
     }
 

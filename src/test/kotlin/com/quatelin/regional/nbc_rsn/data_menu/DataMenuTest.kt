@@ -1,0 +1,156 @@
+package com.quatelin.regional.nbc_rsn.data_menu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.quatelin.regional.nbc_rsn.EntryActivity
+import com.quatelin.regional.nbc_rsn.MainActivity
+import com.quatelin.regional.nbc_rsn.TestRsnApplication
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.common.Config
+import com.quatelin.regional.nbc_rsn.common.Team
+import com.quatelin.regional.nbc_rsn.data_bar.DataBarFragment
+import com.quatelin.regional.nbc_rsn.data_menu.models.BoxScoreNFL
+import com.quatelin.regional.nbc_rsn.data_menu.models.DataMenuCTAId
+import com.quatelin.regional.nbc_rsn.data_menu.score.DataMenuScoreListPresenterNFL
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager.DataMenu
+import org.robolectric.RuntimeEnvironment
+import com.squareup.picasso.Picasso
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RobolectricConfig
+
+/** The data bar and the data menu of a team page, hosted in the main screen, on the served stats. */
+@RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(application = TestRsnApplication::class)
+class DataMenuTest {
+
+    init {
+        // The team selector that the main screen opens first loads its logos through Picasso.
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
+    }
+
+    private val main = Robolectric.buildActivity(EntryActivity::class.java).setup().get().let { entry ->
+        Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
+    }
+    private val config: Config = await { main.config }
+    private fun team(league: String) = config.teams.firstOrNull { it.league == league }
+            ?: Team(teamId = "team4", league = league, statsTeamId = 401)
+
+    private fun <F : Fragment> host(fragment: F): F = fragment.also {
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+    }
+
+    private fun menu(league: String) = host(DataMenuFragment.newInstance(team(league)))
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    /** Opens the card's screen and gives the texts it shows once they hold [expected]. */
+    private fun open(menu: DataMenuFragment, id: DataMenuCTAId, expected: String): List<String> {
+        await { menu.presenter!!.card(id)?.ctaSubtitle?.takeIf { it.isNotEmpty() } }
+        menu.openCard(id)
+        main.supportFragmentManager.executePendingTransactions()
+        val screen = main.supportFragmentManager.fragments.filterIsInstance<DataMenuSubMenuFragment>().last()
+        return await { texts(screen.requireView()).takeIf { expected in it } }
+    }
+
+    @Test
+    fun dataBarShowsTheLiveGameAndOpensTheDataMenu() {
+        val bar = host(DataBarFragment.newInstance(team("NFL")))
+        assertEquals(9001, await { bar.event }.eventId)
+        assertTrue(texts(bar.requireView()).containsAll(listOf("Harbor City", "Ridgeview", "17", "21", "Q3", "08:12")))
+        bar.requireView().performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        val menu = main.supportFragmentManager.fragments.filterIsInstance<DataMenuFragment>().single()
+        assertEquals(DataMenu.getAwayVsHome("HRB", "RDG"), await { menu.presenter!!.card(DataMenuCTAId.SCORE)?.ctaSubtitle?.ifEmpty { null } })
+    }
+
+    @Test
+    fun eachCardShowsItsSubtitleForEverySportAndFeed() {
+        val expected = mapOf("NFL" to ("HRB" to "RDG"), "NBA" to ("RDG" to "DLT"), "NHL" to ("DLT" to "HRB"), "MLB" to ("PTR" to "HRB"))
+        for (rotoFeed in listOf(false, true)) for ((league, teams) in expected) {
+            val view = object : DataMenuContract.View {
+                val refreshed = mutableListOf<Int>()
+                override fun refreshAdapterContent(position: Int) { refreshed.add(position) }
+                override fun getCardTitle(id: DataMenuCTAId) = id.name
+                override fun showCarousel(items: List<com.quatelin.regional.nbc_rsn.data_menu.models.DataMenuOverviewCarouselDataModel>) = Unit
+            }
+            val dataMenu = config.dataMenu!!
+            val presenter = DataMenuPresenter(view, team(league), config.copy(dataMenu = dataMenu.copy(rotoFeed = rotoFeed)),
+                    DataMenuDataUtils.createApi(dataMenu.rotoBaseUrl!!), DataMenuDataUtils.createApi(dataMenu.statsBaseUrl!!))
+            presenter.start()
+            val subtitles = await { presenter.formattedList.take(3).map { it.ctaSubtitle }.takeIf { s -> s.none { it.isEmpty() } } }
+            assertEquals("$league roto=$rotoFeed", listOf(DataMenu.getAwayVsHome(teams.first, teams.second),
+                    DataMenu.getPlayers("3"), DataMenu.getNextGame("Mar 5 2030")), subtitles)
+            assertTrue(view.refreshed.containsAll(listOf(0, 1, 2)))
+            presenter.stop()
+        }
+    }
+
+    @Test
+    fun nflBoxScoreShowsEverySectionWithItsHeaderAndFirstRow() {
+        val menu = menu("NFL")
+        assertTrue(open(menu, DataMenuCTAId.SCORE, DataMenu.BoxscoreNFLPassing).contains("A. Archer"))
+        val sections = DataMenuScoreListPresenterNFL(menu.presenter!!.boxEvent!!.boxScores.single() as BoxScoreNFL).sections
+        val firstRows = sections.map { section ->
+            val cells = mutableListOf<String>()
+            val cell = object : DataMenuContract.ScoreStatsView {
+                override fun bind(value: Int) { cells.add("$value") }
+                override fun bind(content: String) { cells.add(content) }
+                override fun bind(value: Float) { cells.add("$value") }
+            }
+            section.headers.indices.forEach { section.bind(cell, it, 0) }
+            listOf(section.title, section.players[0].lastName) + section.headers + cells
+        }
+        with(DataMenu) {
+            assertEquals(listOf(
+                    listOf(BoxscoreNFLPassing, "Archer", BoxscoreNFLAttemptsAbbreviation, BoxscoreNFLYardsAbbreviation, BoxscoreNFLTouchdownsAbbreviation, BoxscoreNFLInterceptionsAbbreviation, "21/30", "246", "2", "1"),
+                    listOf(BoxscoreNFLRushing, "Brook", BoxscoreNFLCarriesAbbreviation, BoxscoreNFLYardsAbbreviation, BoxscoreNFLAverageAbbreviation, "15", "80", "5.3"),
+                    listOf(BoxscoreNFLReceiving, "Cole", BoxscoreNFLReceptionsAbbreviation, BoxscoreNFLYardsAbbreviation, BoxscoreNFLAverageAbbreviation, BoxscoreNFLTouchdownsAbbreviation, "6", "90", "15.0", "1"),
+                    listOf(BoxscoreNFLKickReturns, "Dale", BoxscoreNFLReturnsAbbreviation, BoxscoreNFLYardsAbbreviation, BoxscoreNFLAverageAbbreviation, BoxscoreNFLTouchdownsAbbreviation, "3", "75", "25.0", "0"),
+                    listOf(BoxscoreNFLPuntReturns, "East", BoxscoreNFLReturnsAbbreviation, BoxscoreNFLYardsAbbreviation, BoxscoreNFLAverageAbbreviation, BoxscoreNFLTouchdownsAbbreviation, "2", "18", "9.0", "0"),
+                    listOf(BoxscoreNFLPunting, "Ford", BoxscoreNFLNumberAbbreviation, BoxscoreNFLYardsAbbreviation, BoxscoreNFLAverageAbbreviation, BoxscoreNFLIn20Abbreviation, "4", "31", "44.5", "2"),
+                    listOf(BoxscoreNFLKicking, "Hill", BoxscoreNFLFieldGoalsAbbreviation, BoxscoreNFLPercentAbbreviation, BoxscoreNFLLongestAbbreviation, BoxscoreNFLExtraPointAbbreviation, "2/2", "100.0", "48", "1"),
+                    listOf(BoxscoreNFLDefense, "Irving", BoxscoreNFLTacklesAbbreviation, BoxscoreNFLSacksAbbreviation, BoxscoreNFLInterceptionsAbbreviation, "7/3", "1.5", "0")
+            ), firstRows)
+        }
+    }
+
+    @Test
+    fun hockeyScoreCardShowsTheScoringSummary() {
+        val shown = open(menu("NHL"), DataMenuCTAId.SCORE, "K. Knox (3)")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Period 1", "DLT 4:05", "K. Knox (3)", "Period 2", "HRB 12:40", "L. Lane (7)")))
+    }
+
+    @Test
+    fun rosterAndScheduleListPlayersAndGamesInDateOrder() {
+        val menu = menu("NBA")
+        assertTrue(open(menu, DataMenuCTAId.ROSTER, "#12 Alan Archer, QB").contains("#81 Carl Cole, WR"))
+        main.supportFragmentManager.popBackStackImmediate()
+        val schedule = open(menu, DataMenuCTAId.SCHEDULE, "Mar 1 2030")
+        assertEquals(listOf("Mar 1 2030", "Mar 5 2030", "Mar 12 2030"), schedule.filter { it.startsWith("Mar") })
+    }
+
+    @Test
+    fun standingsShowTabsConferencesAndTeams() {
+        val menu = menu("NFL")
+        val shown = open(menu, DataMenuCTAId.STANDINGS, "Hawks")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Division", "League", "North", "Hawks", "10-4", "Rams", "8-6", "2.0")))
+        assertEquals("Regular Season", menu.presenter!!.card(DataMenuCTAId.STANDINGS)!!.ctaSubtitle)
+        val screen = main.supportFragmentManager.fragments.filterIsInstance<DataMenuSubMenuFragment>().last()
+        val list = screen.requireView().findViewById<RecyclerView>(com.quatelin.regional.nbc_rsn.R.id.standings_view)!!
+        list.findViewById<TextView>(com.quatelin.regional.nbc_rsn.R.id.tab_right)!!.performClick()
+        assertTrue(await { texts(list).takeIf { "Drakes" in it } }.contains("All"))
+    }
+}

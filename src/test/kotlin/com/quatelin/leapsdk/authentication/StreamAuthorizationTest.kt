@@ -11,7 +11,11 @@ import com.quatelin.leapsdk.authentication.piano.PianoService
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
+import com.quatelin.regional.nbc_rsn.authentication.AuthService
 import com.quatelin.regional.nbc_rsn.authentication.SignIn
+import com.quatelin.regional.nbc_rsn.common.Asset
+import com.quatelin.regional.nbc_rsn.common.MediaSource
+import com.quatelin.regional.nbc_rsn.common.TotalCastResponse
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,16 +33,34 @@ class StreamAuthorizationTest {
     @Test
     fun signedInUserGetsTheStreamsTokenizedAndOthersAreRefused() {
         val main = SignIn.launch("device-authorize")
-        val service = AdobeClientlessService(main, main.config!!.adobeConfig, "")
+        val service = AuthService(main, main.config!!.adobeConfig!!)
         val media = AdobeMediaInfo("tveauth", "pid-1", "", "regional", "harbor-sports", "asset-1", cdns)
-        val refused = service.authorize<AdobeAuth>(media).test()
+        val refused = service.doAuthorize(media).test()
         assertEquals("The device is not signed in", await { refused.errors().firstOrNull() }.message)
 
         SignIn.withFirstProvider(main)
-        val authorized = service.authorize<AdobeAuth>(media).test()
+        val authorized = service.doAuthorize(media).test()
         val stream = await { authorized.values().firstOrNull() }.nbcCDNTokens.getValue("akamai").single()
         assertTrue(stream.tokenizedUrl, stream.tokenizedUrl.startsWith("https://cdn.example/live/harbor.m3u8?hdnts="))
         assertEquals(stream.token, stream.tokenizedUrl.substringAfter("hdnts="))
+    }
+
+    @Test
+    fun aBlackedOutGameReachesThePlayerAsItsMessage() {
+        val main = SignIn.launch("device-blackout")
+        SignIn.withFirstProvider(main)
+        val config = main.config!!
+        val service = AuthService(main, config.adobeConfig!!)
+        val source = MediaSource(asset = Asset(blackoutIDValue = "event-south-1", entitlementId = "ent-1",
+            channel = "harbor-sports", sport = "hockey", league = "NHL"))
+        fun watchFrom(zip: String) = service.doAuthorize(AdobeMediaInfo("tveauth", "pid-1", "", "regional", "harbor-sports", "asset-1", cdns))
+            .flatMap(service.checkEntitlement(source, config, "device-blackout", TotalCastResponse(zip, 0)))
+            .flatMap(service.addEntitlementToAuth(source, config, "device-blackout", TotalCastResponse(zip, 0)))
+            .test()
+        val blackedOut = watchFrom("30301")
+        assertEquals("This game is blacked out in your area.", await { blackedOut.errors().firstOrNull() }.message)
+        val elsewhere = watchFrom("10001")
+        assertTrue(await { elsewhere.values().firstOrNull() }.nbcCDNTokens.containsKey("akamai"))
     }
 
     @Test

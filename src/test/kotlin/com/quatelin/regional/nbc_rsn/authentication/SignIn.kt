@@ -7,6 +7,7 @@ import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.authentication.authentication_views.AuthenticationGridView
+import com.squareup.picasso.Picasso
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
@@ -19,6 +20,8 @@ object SignIn {
     /** Starts the app as its launcher does on a device with [deviceId]; returns the main screen with its configuration. */
     fun launch(deviceId: String): MainActivity {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+        // Picasso's provider, which Picasso.get() needs, is not installed under Robolectric.
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
         val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
         await { main.config }

@@ -1,8 +1,13 @@
 package com.quatelin.regional.nbc_rsn.navigation
 
+import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
+import com.quatelin.regional.nbc_rsn.common.FeedComponent
+import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.faboutro.FabOutroFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
@@ -63,6 +68,27 @@ class NavigationManager private constructor() {
         } else {
             show(Screen.TEAMS, TeamsFragment())
             activity?.showFab()
+        }
+    }
+
+    /**
+     * The detail page arguments that a card last asked for: the team, the feed's rows and the
+     * tapped row, as the detail pages read them.
+     */
+    var cardDetailsArguments: Bundle? = null
+        private set
+
+    /**
+     * A tapped card's detail page, over the page that holds fragmentManager. The detail pages
+     * (matchup, editorial, podcast) are not in the app yet: the request is kept for them.
+     */
+    fun openCommonCardDetailsScreen(backgroundFadeTo: ViewGroup?, fragmentManager: FragmentManager?, team: Team,
+                                    items: ArrayList<FeedComponent>, position: Int, extras: Bundle?) {
+        cardDetailsArguments = Bundle().apply {
+            putParcelable("argument_team", team)
+            putParcelableArrayList("argument_team_feed_components_list", items)
+            putInt("argument_selected_feed_component_position", position)
+            extras?.let { putAll(it) }
         }
     }
 

@@ -10,12 +10,13 @@ import androidx.annotation.Nullable;
 import com.quatelin.regional.nbc_rsn.R;
 import com.quatelin.regional.nbc_rsn.common.BaseFragment;
 import com.quatelin.regional.nbc_rsn.common.Team;
+import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment;
 
 /**
  * One team's page: the team's colour behind its content, and the container R.id.team_view_content
- * for the team's feed.
+ * for the team's feed, which scrolls the data bar (R.id.databar_layout) out and back in.
  */
-public class TeamContainerFragment extends BaseFragment {
+public class TeamContainerFragment extends BaseFragment implements TeamFeedFragment.DataBarScrolling {
 
     private static final String ARG_TEAM = "team";
 
@@ -43,6 +44,28 @@ public class TeamContainerFragment extends BaseFragment {
         Team team = getTeam();
         if (team != null) {
             view.setBackgroundColor(Color.parseColor(team.getPrimaryColor()));
+            if (savedInstanceState == null) {
+                getChildFragmentManager().beginTransaction()
+                        .replace(R.id.team_view_content, TeamFeedFragment.Companion.newInstance(team))
+                        .commit();
+            }
+        }
+    }
+
+    @Override
+    public void showDataBar() {
+        setDataBarVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideDataBar() {
+        setDataBarVisibility(View.GONE);
+    }
+
+    private void setDataBarVisibility(int visibility) {
+        View dataBar = getView() == null ? null : getView().findViewById(R.id.databar_layout);
+        if (dataBar != null) {
+            dataBar.setVisibility(visibility);
         }
     }
 }

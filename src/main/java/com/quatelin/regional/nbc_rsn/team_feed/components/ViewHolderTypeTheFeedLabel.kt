@@ -20,7 +20,7 @@ class ViewHolderTypeTheFeedLabel (private val binding: TeamviewCardTypeThefeedLa
         }
         binding.thefeedLabelDate?.let {
             // Uppercased in the device's default locale.
-            val currentDate = DateFormatUtils.getCurrentThreeLetterMonthDayText().toUpperCase()
+            val currentDate = DateFormatUtils.getCurrentThreeLetterMonthDayText().uppercase(java.util.Locale.getDefault())
             it.text = currentDate
         }
     }

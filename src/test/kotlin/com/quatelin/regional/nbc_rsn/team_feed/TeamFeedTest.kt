@@ -1,0 +1,100 @@
+package com.quatelin.regional.nbc_rsn.team_feed
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.quatelin.regional.nbc_rsn.EntryActivity
+import com.quatelin.regional.nbc_rsn.MainActivity
+import com.quatelin.regional.nbc_rsn.TestRsnApplication
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
+import com.quatelin.regional.nbc_rsn.common.FeedComponent
+import com.quatelin.regional.nbc_rsn.common.TeamManager
+import com.quatelin.regional.nbc_rsn.common.components.ViewHolderTypeFeedTextOnly
+import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
+import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeBase
+import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeF1CutOut
+import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeF1Matchup
+import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeF2Matchup
+import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeF2Standard
+import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeF2Video
+import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeFeedMatchup
+import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeTheFeedLabel
+import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
+import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestRsnApplication::class)
+class TeamFeedTest {
+
+    private val feedPath = "feeds/team-feed.json"
+
+    /** From the start with two teams saved: the selected team's page, its feed served and laid out. */
+    private fun openTeamPage(): Pair<MainActivity, TeamFeedFragment> {
+        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
+        val teams = await { main.config }.teams
+        TeamManager.getInstance().saveUsersTeams(listOf(teams[1], teams[0]))
+        NavigationManager.getInstance().showTeamsFragment()
+        val page = await {
+            (main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment)?.childFragmentManager?.fragments
+                ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<TeamFeedFragment>()
+                ?.firstOrNull { it.team?.teamId == teams[1].teamId }
+        }
+        await { page.teamViewComponentsAdapter?.items?.takeIf { it.isNotEmpty() } }
+        return main to page
+    }
+
+    private fun holderAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.scrollToPosition(position)
+        return await { list.findViewHolderForAdapterPosition(position) }
+    }
+
+    @Test
+    fun teamPageShowsEveryCardTypeOfTheServedFeed() {
+        val (_, page) = openTeamPage()
+        val list = page.refreshLayout!!.recyclerView
+        val shown = (0 until list.adapter!!.itemCount).map { holderAt(list, it).javaClass }
+        assertEquals(listOf(ViewHolderTypeBase::class.java, ViewHolderTypeF1CutOut::class.java, ViewHolderTypeF1Matchup::class.java,
+            ViewHolderTypeF2Matchup::class.java, ViewHolderTypeF2Standard::class.java, ViewHolderTypeF2Video::class.java,
+            ViewHolderTypeTheFeedLabel::class.java, ViewHolderTypeFeedMatchup::class.java, ViewHolderTypeFeedTextOnly::class.java,
+            ViewHolderTypeBase::class.java), shown)
+    }
+
+    @Test
+    fun pullAtTheTopFetchesTheFeedAgainAndShowsIt() {
+        val (_, page) = openTeamPage()
+        val layout = page.refreshLayout!!
+        val firstItems = page.teamViewComponentsAdapter!!.items
+        val fetches = server.requests().count { it == feedPath }
+        TeamFeedRulesTest.pull(layout, (layout.pullToRefreshCompletionThreshold + layout.maxPullHeight) / 2)
+        // The success callback hands the new feed to the list.
+        await { page.teamViewComponentsAdapter!!.items.takeIf { it !== firstItems } }
+        assertEquals(fetches + 1, server.requests().count { it == feedPath })
+    }
+
+    @Test
+    fun tapOnACardRequestsItsDetailPage() {
+        val (_, page) = openTeamPage()
+        val list = page.refreshLayout!!.recyclerView
+        holderAt(list, 2).itemView.performClick()
+        val request = NavigationManager.getInstance().cardDetailsArguments!!
+        assertEquals(2, request.getInt("argument_selected_feed_component_position"))
+        assertEquals("c2", request.getParcelableArrayList<FeedComponent>("argument_team_feed_components_list")!![2].componentId)
+    }
+
+    @Test
+    fun longPressOnACardOpensTheShareSheet() {
+        val (main, page) = openTeamPage()
+        val list = page.refreshLayout!!.recyclerView
+        holderAt(list, list.adapter!!.itemCount - 2).itemView.performLongClick()
+        val shared = await { shadowOf(main).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, shared.action)
+    }
+}

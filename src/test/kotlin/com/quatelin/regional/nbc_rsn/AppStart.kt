@@ -1,6 +1,7 @@
 package com.quatelin.regional.nbc_rsn
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.common.TeamManager
+import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +67,29 @@ class AppStart {
         show(main)
         showPages(main)
         snapshot(main, File("target/team-pages.png"))
+        showFeed(main)
+    }
+
+    /** The selected team's page: each row of its feed, then the share sheet of its last card. */
+    private fun showFeed(main: MainActivity) {
+        val feed = await {
+            (main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment)?.childFragmentManager?.fragments
+                ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<TeamFeedFragment>()
+                ?.firstOrNull { it.team?.teamId == TeamManager.getInstance().selectedTeam?.teamId && it.teamViewComponentsAdapter?.itemCount ?: 0 > 0 }
+        }
+        val list = feed.refreshLayout!!.recyclerView
+        var holder: RecyclerView.ViewHolder? = null
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            holder = await { list.findViewHolderForAdapterPosition(position) }
+            val texts = mutableListOf<String>()
+            collectTexts(holder.itemView, texts)
+            println("feed of ${feed.team?.displayName}, row $position: ${holder.javaClass.simpleName} $texts")
+        }
+        holder = await { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 2) }
+        holder.itemView.performLongClick()
+        val share = await { shadowOf(main).nextStartedActivity }
+        println("share: ${share.action} " + share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     private fun showPages(main: MainActivity) {

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.data_bar.DataBarScrollListener
@@ -40,7 +40,7 @@ class TeamFeedRulesTest {
 
     @Test
     fun exitLayoutBuiltInCodeExitsOnlyPastTheCompletionThreshold() {
-        val layout = ExitLayout(ApplicationProvider.getApplicationContext())
+        val layout = ExitLayout(RuntimeEnvironment.getApplication())
         layout.recyclerView.adapter = OneRowAdapter()
         layout.addLottieAnimation("peacock_animation_white.json", true, 0f, 1f)
         var exits = 0
@@ -62,7 +62,7 @@ class TeamFeedRulesTest {
             override fun showDataBar() { calls.add("show") }
             override fun hideDataBar() { calls.add("hide") }
         })
-        val list = RecyclerView(ApplicationProvider.getApplicationContext())
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
         listener.onScrolled(list, 0, 12)
         listener.onScrolled(list, 0, 0)
         listener.onScrolled(list, 0, -12)

@@ -24,7 +24,9 @@ import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.squareup.picasso.Picasso
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,6 +39,8 @@ class TeamFeedTest {
 
     /** From the start with two teams saved: the selected team's page, its feed served and laid out. */
     private fun openTeamPage(): Pair<MainActivity, TeamFeedFragment> {
+        // Picasso.get() finds no context under this build (its provider does not start): the app's Picasso is set here.
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
         val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
         val teams = await { main.config }.teams

@@ -88,7 +88,7 @@ class TeamViewComponentsAdapter(
             ViewType.FEED_TEXT_ONLY -> ViewHolderTypeFeedTextOnly(team, inflater.inflate(R.layout.teamview_card_type_feed_text_only, parent, false), viewType)
             ViewType.UNKNOWN -> ViewHolderTypeBase(inflater.inflate(R.layout.teamview_card_type_blank, parent, false), viewType)
         }.also { vh ->
-            if (vh.itemViewType > ViewType.THEFEED_LABEL.ordinal) {
+            if (viewType > ViewType.THEFEED_LABEL.ordinal) {
                 vh.mView.setOnClickListener { openCardDetails(vh.adapterPosition) }
                 vh.mView.setOnLongClickListener {
                     ViewHolderShareListener(fragment, vh, team).accept(it)

@@ -3,6 +3,7 @@ package com.quatelin.regional.nbc_rsn
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.Settings
+import com.squareup.picasso.Picasso
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -18,6 +19,9 @@ class TestRsnApplication : RsnApplication() {
             .putString("onetrust_domain_id", "test-domain").commit()
         // A device always has one; Robolectric's starts without.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // On a device Picasso's provider (declared in the manifest) gives Picasso.get() its context;
+        // Robolectric starts no providers, so the app's Picasso is set here.
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(this).build()) }
         super.onCreate()
     }
 

@@ -14,6 +14,7 @@ import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
+import com.quatelin.regional.nbc_rsn.common.Asset
 import com.quatelin.regional.nbc_rsn.common.MediaSource
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.CueType
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.decoder.scte35.SCTE35Midroll
@@ -41,7 +42,7 @@ class PersistentPlayerTest {
         await { main.config }
         // A card puts a medium player on the page and hands it its source.
         val medium = Medium(main).apply {
-            mediaSource = MediaSource(title = "Game recap", streamUrl = server.baseUrl() + "video/clip.m3u8")
+            mediaSource = MediaSource(title = "Game recap", streamUrl = server.baseUrl() + "video/clip.m3u8").apply { asset = Asset(isFree = true) }
         }
         main.findViewById<ViewGroup>(R.id.root)!!.addView(medium)
         return main to medium

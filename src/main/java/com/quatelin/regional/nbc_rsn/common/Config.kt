@@ -20,7 +20,14 @@ data class Config(
     val dataMenu: DataMenu? = null,
     val podcastConfig: PodcastConfig? = null,
     val videoPlayer: VideoPlayer? = null,
-    val drmEntitlementsUrl: String? = null
+    val drmEntitlementsUrl: String? = null,
+    /** A detail page's feed; "[id]" stands for the card's component id. */
+    val editorialDetailsUrl: String? = null,
+    val playMatchupAnimations: Boolean? = null,
+    /** Instagram oEmbed: the address (with the post's address as its url parameter) and the access token. */
+    val instagramOembedUrl: String? = null,
+    val instagramAccessToken: String? = null,
+    val youtubeApiKey: String? = null
 ) {
 
     data class Ads(
@@ -35,7 +42,8 @@ data class Config(
         val interstitialAdSlotSize: Size? = null,
         val dataBarAdSlotSize: Size? = null,
         val fabigationTeamCardAdSlotSize: Size? = null,
-        val sponsorAdSlotSize: Size? = null
+        val sponsorAdSlotSize: Size? = null,
+        val parallaxAdSetSize: Size? = null
     )
 
     data class Size(val width: Int = 0, val height: Int = 0)

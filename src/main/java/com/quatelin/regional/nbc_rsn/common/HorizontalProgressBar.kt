@@ -136,7 +136,7 @@ class HorizontalProgressBar : View {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         val localProgressBarBackgroundPaint = progressBarBackgroundPaint

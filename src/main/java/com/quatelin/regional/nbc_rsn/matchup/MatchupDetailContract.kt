@@ -29,24 +29,25 @@ interface MatchupDetailContract {
 
         val fragment: Fragment
 
-        val matchupDetailsPageChangeListener: MatchupDetailsPageChangeListener
+        val matchupDetailsPageChangeListener: MatchupDetailsPageChangeListener?
 
         val upNextFeedComponentPosition: Int
 
         fun doExit(animated: Boolean)
-        val exitLayout: ExitLayout
+        fun getExitLayout(): ExitLayout?
 
-        fun getFeedComponent(position: Int): FeedComponent
+        fun getFeedComponent(position: Int): FeedComponent?
 
         val selectedFeedComponentPosition: Int
 
-        fun getbackgroundFadeTo(): LinearLayout
+        fun getbackgroundFadeTo(): LinearLayout?
     }
 
     interface Presenter {
-        var team: Team
+        fun setTeam(team: Team?)
+        fun getTeam(): Team?
 
-        val pageInfo: PageInfo
+        fun getPageInfo(): PageInfo?
 
         fun setSelectedFeedComponentPosition(selectedFeedComponentPosition: Int)
 
@@ -59,15 +60,15 @@ interface MatchupDetailContract {
          */
         fun getAppropriateComparisonRightColor(leftColor: Int): Int
 
-        fun setTeamFeedComponentList(feedComponents: ArrayList<FeedComponent>)
+        fun setTeamFeedComponentList(feedComponents: ArrayList<FeedComponent>?)
 
-        fun setAppropriateStatusBarColor(activity: Activity, steppedFragment: Boolean)
+        fun setAppropriateStatusBarColor(activity: Activity?, steppedFragment: Boolean)
 
         fun getAppropriateComparisonLeftColor(): Int
         fun isContainingCurrentPlayingMediaSource(currentPlayingStreamUrl: String?): Boolean
         fun getTeamviewItemData()
         fun unsubscribe()
-        fun share(title: String)
+        fun share(title: String?)
     }
 
     interface DataManager {

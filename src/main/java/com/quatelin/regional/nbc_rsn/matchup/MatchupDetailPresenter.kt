@@ -55,8 +55,8 @@ class MatchupDetailPresenter constructor(var view: MatchupDetailContract.View?,
         this.selectedFeedComponentPosition = selectedFeedComponentPosition
     }
 
-    override fun setComponentId(componentId: String) {
-        this.componentId = componentId
+    override fun setComponentId(componentId: String?) {
+        this.componentId = componentId ?: ""
     }
 
     override fun getTeamviewItemData() {
@@ -87,11 +87,11 @@ class MatchupDetailPresenter constructor(var view: MatchupDetailContract.View?,
                             // isContainingCurrentPlayingMediaSource see the same items. A feed
                             // without matchupDetail or components changes nothing and does not
                             // exit.
-                            setMatchupDetailItemsList(matchUpDetailFeed.matchupDetail?.components!!)
+                            setMatchupDetailItemsList(ArrayList(matchUpDetailFeed.matchupDetail?.components!!.filterNotNull()))
 
-                            view?.showTeamviewListItems(team, teamFeedComponentList, matchUpDetailFeed.matchupDetail?.components!!)
+                            view?.showTeamviewListItems(team, teamFeedComponentList, ArrayList(matchUpDetailFeed.matchupDetail?.components!!.filterNotNull()))
 
-                            view?.getMatchupDetailsPageChangeListener()?.setMatchupDetailsFeed(matchUpDetailFeed)
+                            view?.matchupDetailsPageChangeListener?.matchupDetailsFeed = matchUpDetailFeed
                         }
                     }, { error ->
                         e(this, "Matchup Details View: MatchupDetailPresenter.getTeamviewItemData() ERROR: $error")
@@ -112,7 +112,7 @@ class MatchupDetailPresenter constructor(var view: MatchupDetailContract.View?,
 
         var componentTitle = feedComponent.title
         NativeShareUtils.generateShareInfo(
-                view?.getFragment(),
+                view?.fragment,
                 feedComponent,
                 if(title.isNullOrBlank()) componentTitle else title,
                 null,
@@ -172,7 +172,7 @@ class MatchupDetailPresenter constructor(var view: MatchupDetailContract.View?,
     }
 
     override fun getAppropriateComparisonLeftColor(): Int {
-        val defaultIfNoLeftTeamColor = view?.getFragment()?.resources?.let {
+        val defaultIfNoLeftTeamColor = view?.fragment?.resources?.let {
             ResourcesCompat.getColor(it, R.color.blue, null)
         } ?: Color.BLUE
 
@@ -189,13 +189,13 @@ class MatchupDetailPresenter constructor(var view: MatchupDetailContract.View?,
     }
 
     override fun getAppropriateComparisonRightColor(leftColor: Int): Int {
-        val defaultIfNoRightTeamColor = view?.getFragment()?.resources?.let {
+        val defaultIfNoRightTeamColor = view?.fragment?.resources?.let {
             ResourcesCompat.getColor(it, R.color.blue, null)
         } ?: Color.BLUE
 
         val previousColor = defaultIfNoRightTeamColor
 
-        val oppOfLeftColor = view?.getFragment()?.resources?.let {
+        val oppOfLeftColor = view?.fragment?.resources?.let {
             ResourcesCompat.getColor(it, R.color.carousel_default_red, null)
         } ?: Color.RED
 

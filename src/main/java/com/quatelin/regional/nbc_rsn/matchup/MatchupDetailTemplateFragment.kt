@@ -35,6 +35,7 @@ import com.quatelin.regional.nbc_rsn.matchup.models.MatchupDetailItem
 import com.quatelin.regional.nbc_rsn.persistentplayer.PlayerConstants
 import com.quatelin.regional.nbc_rsn.stepped_story.SteppedStoryFragment
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
+import com.quatelin.regional.nbc_rsn.team_view.TeamsPagerAdapter
 import com.quatelin.regional.nbc_rsn.utils.ColorUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -137,19 +138,19 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
         }
 
         arguments?.getParcelable<Team?>("argument_team")?.let {
-            presenter?.team = it
+            presenter?.setTeam(it)
         }
 
         arguments?.getParcelableArrayList<FeedComponent>("argument_team_feed_components_list")?.let {
             teamFeedComponentList = it
-            presenter?.teamFeedComponentList = it
+            presenter?.setTeamFeedComponentList(it)
         }
 
         // Bundle.getInt returns 0 for a missing key. So when arguments exist the position defaults
         // to 0, and it stays -1 only when there are no arguments.
         arguments?.getInt("argument_selected_feed_component_position")?.let {
             selectedFeedComponentPosition = it
-            presenter?.selectedFeedComponentPosition = it
+            presenter?.setSelectedFeedComponentPosition(it)
         }
 
         // componentId is read only when the position is inside the list; otherwise it stays empty.
@@ -157,7 +158,7 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
                 teamFeedComponentList.size > 0 &&
                 selectedFeedComponentPosition < teamFeedComponentList.size) {
             componentId = teamFeedComponentList[selectedFeedComponentPosition].componentId
-            presenter?.componentId = componentId
+            presenter?.setComponentId(componentId)
         }
 
         presenter?.getTeamviewItemData()
@@ -165,8 +166,8 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
         (parentFragment as? TeamFeedFragment)?.apply {
             teamsPager = viewPager
             matchupDetailsPageChangeListener = MatchupDetailsPageChangeListener(
-                    adapter,
-                    this@MatchupDetailTemplateFragment.presenter?.team,
+                    viewPager?.adapter as? TeamsPagerAdapter,
+                    this@MatchupDetailTemplateFragment.presenter?.getTeam(),
                     childFragmentManager,
                     this@MatchupDetailTemplateFragment)
         }
@@ -300,14 +301,13 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
                     } else {
                         showDataBar()
                     }
-                    presenter?.setAppropriateStatusBarColor(parentFragment?.lifecycleActivity, isCurrentSteppedFragment())
+                    presenter?.setAppropriateStatusBarColor(parentFragment?.activity, isCurrentSteppedFragment())
                 }
 
         super.onDetach()
     }
 
-    override val pageInfo: PageInfo?
-        get() = presenter?.pageInfo
+    override fun getPageInfo(): PageInfo? = presenter?.getPageInfo()
 
     override val fragment: Fragment
         get() = this
@@ -349,7 +349,7 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
 
         items.forEachIndexed { index, matchupDetailItem ->
             matchupDetailItem?.let {
-                if (it.isBodyTextType) {
+                if (it.isBodyTextType()) {
                     // Split body text to paragraphs
                     var isFirstParagraph = true
                     // Each body-text item is split into one list item per paragraph and per line
@@ -417,17 +417,17 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
             // - FeedComponent.Type.HEADER item will not included
             // - FeedComponent.Type.THEFEED_LABEL item will not included
             // - FeedComponent.Type.FOOTER item will not included
+            var upNextCandidatesTried = 0
             do {
                 // Promo entries and entries with a blank or null component id or content type are
                 // skipped by moving one index forward.
                 if (FeedComponent.Type.FEED_PROMO == validUpNextFeedComponent?.type ||
                         validUpNextFeedComponent?.componentId.let { it == null || it.isBlank() } ||
                         validUpNextFeedComponent?.contentType.let { it == null || it.isBlank() }) {
-                    if (upNextFeedComponentPosition < teamFeedComponentList.size.minus(1)) {
-                        validUpNextFeedComponent = teamFeedComponentList[++upNextFeedComponentPosition]
-                    } else {
-                        upNextFeedComponentPosition = 0
-                    }
+                    // Past the end it goes on from index 0; once every entry was tried, there is no up next.
+                    if (++upNextCandidatesTried >= teamFeedComponentList.size) break
+                    upNextFeedComponentPosition = (upNextFeedComponentPosition + 1) % teamFeedComponentList.size
+                    validUpNextFeedComponent = teamFeedComponentList[upNextFeedComponentPosition]
                 } else if (FeedComponent.Type.HEADER == validUpNextFeedComponent?.type
                         || FeedComponent.Type.THEFEED_LABEL == validUpNextFeedComponent?.type
                         || FeedComponent.Type.FOOTER == validUpNextFeedComponent?.type) {
@@ -459,7 +459,7 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
 
     private fun setupRecyclerView(recyclerView: RecyclerView,
                                   items: ArrayList<MatchupDetailItem>,
-                                  team: Team?,
+                                  team: Team,
                                   teamFeedComponentList: ArrayList<FeedComponent>) {
         // The adapter is created once, and later calls reattach the existing adapter.
         if (matchupDetailComponentsAdapter == null) {

@@ -17,6 +17,10 @@ public class TeamsPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Team> teams;
 
+    public List<Team> getTeams() {
+        return teams;
+    }
+
     public TeamsPagerAdapter(FragmentManager fragmentManager, List<Team> teams) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.teams = new ArrayList<>(teams);

@@ -85,14 +85,14 @@ class MatchupDetailComponentsAdapter(
             MatchupDetailItem.Type.HEADER -> ViewTypeMatchup.HEADER.ordinal
             MatchupDetailItem.Type.FOOTER -> ViewTypeMatchup.FOOTER.ordinal
             MatchupDetailItem.Type.COMPONENT -> {
-                when(componentType) {
+                // Matched ignoring case, as MatchupDetailItem.isBodyTextType does.
+                when(componentType?.lowercase()) {
                     "matchup_numerical_comparison" -> ViewTypeMatchup.MATCHUP_NUMERICAL_COMPARISON.ordinal
                     "ad" -> ViewTypeMatchup.AD.ordinal
                     "bodytext" -> {
                         when {
                             // Matching on variation ignores case, and a null variation matches
-                            // nothing and falls to UNKNOWN. componentType above is matched
-                            // exactly, so a different case also ends in UNKNOWN.
+                            // nothing and falls to UNKNOWN.
                             variation.equals("regular", true) -> ViewTypeMatchup.BODY_TEXT_REGULAR.ordinal
                             variation.equals("dropcap", true) -> ViewTypeMatchup.BODY_TEXT_DROP_CAP.ordinal
                             variation.equals("flagged", true) -> ViewTypeMatchup.BODY_TEXT_FLAGGED.ordinal
@@ -200,11 +200,11 @@ class MatchupDetailComponentsAdapter(
 
                 // Re-register the hero's scroll listener on the exit layout's recyclerview,
                 // only when matchup animations are enabled
-                fragment.exitLayout?.recyclerView?.run {
+                fragment.getExitLayout()?.recyclerView?.run {
                     // Removing before adding keeps a rebound hero from registering the same
                     // listener twice; when animations are off, the removal alone detaches it.
                     // Removing a listener that was never added does nothing.
-                    vh.matchupDetailsScrollListener?.run {
+                    vh.getMatchupDetailsScrollListener().run {
                         removeOnScrollListener(this)
                         if (playMatchupAnimations) {
                             addOnScrollListener(this)
@@ -313,7 +313,7 @@ class MatchupDetailComponentsAdapter(
     /**
      * A non-null exitLayout that is not a PullLayout makes this cast throw ClassCastException.
      */
-    override fun getRefreshLayout(): PullLayout? = fragment.exitLayout as PullLayout?
+    override fun getRefreshLayout(): PullLayout? = fragment.getExitLayout() as PullLayout?
 
     override fun showNativeShare(title: String?, s: String?) {
         // Intentionally left empty.

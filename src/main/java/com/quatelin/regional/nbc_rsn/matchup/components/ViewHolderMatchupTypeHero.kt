@@ -154,14 +154,14 @@ class ViewHolderMatchupTypeHero(view: View, itemViewType: Int) : ViewHolderMatch
 
         // If localization is not initialized yet, the bundled string resource is used instead.
         val vsText = if (LocalizationManager.isInitialized()) { LocalizationManager.Matchup.VS } else itemView.resources.getString(R.string.teamview_card_matchup_vs_label_ver1)
-        val itemAValueList: List<String?>? = getItem()?.itemAValueList
-        val itemAValueListCount: Boolean = getItem() != null && itemAValueList != null && itemAValueList.isNotEmpty()
+        val itemAValueList: List<String?>? = item?.itemAValueList
+        val itemAValueListCount: Boolean = item != null && itemAValueList != null && itemAValueList.isNotEmpty()
         // Only the first value is shown. A null or empty list leaves an empty name.
-        val itemAValueString: String? = if (itemAValueListCount) getItem()?.itemAValueList?.get(0) else null
+        val itemAValueString: String? = if (itemAValueListCount) item?.itemAValueList?.get(0) else null
 
-        val itemBValueList: List<String?>? = getItem()?.itemBValueList
-        val itemBValueListCount: Boolean = getItem() != null && itemBValueList != null && itemBValueList.isNotEmpty()
-        val itemBValueString: String? = if (itemBValueListCount) getItem()?.itemBValueList?.get(0) else null
+        val itemBValueList: List<String?>? = item?.itemBValueList
+        val itemBValueListCount: Boolean = item != null && itemBValueList != null && itemBValueList.isNotEmpty()
+        val itemBValueString: String? = if (itemBValueListCount) item?.itemBValueList?.get(0) else null
 
         this.vsLabelTextView?.let { tv ->
             tv.text = vsText
@@ -245,13 +245,13 @@ class ViewHolderMatchupTypeHero(view: View, itemViewType: Int) : ViewHolderMatch
         // stays INVISIBLE when its URL is null or blank.
         resetImageViews()
 
-        val itemAImageList: List<String?>? = getItem()?.itemAImageList
-        val itemAValueListCount: Boolean = getItem() != null && itemAImageList != null && itemAImageList.isNotEmpty()
-        val itemAImageString: String? = if (itemAValueListCount ) getItem()?.itemAImageList?.get(0) else null
+        val itemAImageList: List<String?>? = item?.itemAImageList
+        val itemAValueListCount: Boolean = item != null && itemAImageList != null && itemAImageList.isNotEmpty()
+        val itemAImageString: String? = if (itemAValueListCount ) item?.itemAImageList?.get(0) else null
 
-        val itemBImageList: List<String?>? = getItem()?.itemBImageList
-        val itemBImageListCount: Boolean = getItem() != null && itemBImageList != null && itemBImageList.isNotEmpty()
-        val itemBImageString: String? = if(itemBImageListCount) getItem()?.itemBImageList?.get(0) else null
+        val itemBImageList: List<String?>? = item?.itemBImageList
+        val itemBImageListCount: Boolean = item != null && itemBImageList != null && itemBImageList.isNotEmpty()
+        val itemBImageString: String? = if(itemBImageListCount) item?.itemBImageList?.get(0) else null
 
         this.itemAImageView?.let { imageView->
             if(!itemAImageString.isNullOrBlank()){
@@ -404,12 +404,12 @@ class ViewHolderMatchupTypeHero(view: View, itemViewType: Int) : ViewHolderMatch
     ) : Target {
 
         // Transparency
-        private val mTransparency: Int = Math.rint(255F * 0.8F).toInt()
+        private val mTransparency: Int = Math.rint(255.0 * 0.8).toInt()
         /**
          * This tint alpha comes from the team flag: 1.00 gives 255 and 0.60 gives 153. The bitmap
          * alpha above is 255 × 0.8 = 204.
          */
-        private val mColorPercent: Int = Math.rint(255F * colorPercent).toInt()
+        private val mColorPercent: Int = Math.rint(255.0 * colorPercent).toInt()
 
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) { /* Nothing to do here */
         }

@@ -24,7 +24,7 @@ data class SteppedAdTracingItem(
     }
 
     fun compareWith(another: SteppedAdTracingItem?): Boolean {
-        return another?.also {
+        return another?.let {
             // Case-insensitive match on four fields only; adContainerHeight is ignored, and a null
             // field on either side gives false, even when both are null.
             return (it.componentType?.equals(this.componentType, true) ?: false)

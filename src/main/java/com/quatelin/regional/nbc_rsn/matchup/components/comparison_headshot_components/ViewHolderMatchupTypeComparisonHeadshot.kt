@@ -61,7 +61,7 @@ class ViewHolderMatchupTypeComparisonHeadshot(view: View, itemViewType: Int):
 
         // A missing item or title shows an empty title, so a recycled holder never keeps the
         // previous title.
-        val text = getItem()?.title ?: ""
+        val text = item?.title ?: ""
         titleTextView?.text = text
     }
 
@@ -75,7 +75,7 @@ class ViewHolderMatchupTypeComparisonHeadshot(view: View, itemViewType: Int):
         if (null == comparisonHeadshotAdapter) {
             setUpRecyclerView()
         }
-        comparisonHeadshotAdapter?.updateItems(convertItemToArrayList(getItem()), leftComparisonColor, rightComparisonColor)
+        comparisonHeadshotAdapter?.updateItems(convertItemToArrayList(item), leftComparisonColor, rightComparisonColor)
     }
 
     private fun convertItemToArrayList(matchupDetailItem: MatchupDetailItem?): ArrayList<MatchupComparisonHeadshotItem> {

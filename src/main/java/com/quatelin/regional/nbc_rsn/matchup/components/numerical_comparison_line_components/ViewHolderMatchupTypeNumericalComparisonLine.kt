@@ -60,7 +60,7 @@ class ViewHolderMatchupTypeNumericalComparisonLine(
         resetTextViews()
         // A missing item or title shows an empty title, so a recycled view never keeps the
         // previous one.
-        val title = getItem()?.title ?: ""
+        val title = item?.title ?: ""
         titleTextView?.let {
             it.text = title
         }
@@ -79,7 +79,7 @@ class ViewHolderMatchupTypeNumericalComparisonLine(
             setUpRecyclerView()
         }
         numericalComparisonLineAdapter?.let {
-            val list = convertItemToArrayList(getItem())
+            val list = convertItemToArrayList(item)
             it.updateItems(list, leftComparisonColor, rightComparisonColor)
         }
     }

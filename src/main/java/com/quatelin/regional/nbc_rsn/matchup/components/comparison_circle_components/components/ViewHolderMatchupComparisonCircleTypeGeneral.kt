@@ -72,16 +72,16 @@ class ViewHolderMatchupComparisonCircleTypeGeneral(
         val progressBarLeftProgressValue = (itemAValueFloat / maxValueFloatNotZero) * 100f
         val progressBarRightProgressValue = (itemBValueFloat / maxValueFloatNotZero) * 100f
 
-        topLeftCircleProgressBar?.setProgress(progressBarLeftProgressValue)
-        topRightCircleProgressBar?.setProgress(progressBarRightProgressValue)
+        topLeftCircleProgressBar?.progress = progressBarLeftProgressValue
+        topRightCircleProgressBar?.progress = progressBarRightProgressValue
 
         setUpProgressBarColors(leftComparisonColor, rightComparisonColor)
     }
 
     private fun resetProgressBars() {
         // reset the progress value to 0%
-        topLeftCircleProgressBar?.setProgress(0f)
-        topRightCircleProgressBar?.setProgress(0f)
+        topLeftCircleProgressBar?.progress = 0f
+        topRightCircleProgressBar?.progress = 0f
     }
 
     private fun setUpProgressBarColors(leftComparisonColor: Int, rightComparisonColor: Int) {
@@ -104,11 +104,11 @@ class ViewHolderMatchupComparisonCircleTypeGeneral(
         )
 
         // top left progress bar
-        topLeftCircleProgressBar?.setProgressBarForegroundColor(leftComparisonColor)
-        topLeftCircleProgressBar?.setProgressBarBackgroundColor(leftBackgroundColor)
+        topLeftCircleProgressBar?.progressBarForegroundColor = leftComparisonColor
+        topLeftCircleProgressBar?.progressBarBackgroundColor = leftBackgroundColor
         // top right progress bar
-        topRightCircleProgressBar?.setProgressBarForegroundColor(rightComparisonColor)
-        topRightCircleProgressBar?.setProgressBarBackgroundColor(rightBackgroundColor)
+        topRightCircleProgressBar?.progressBarForegroundColor = rightComparisonColor
+        topRightCircleProgressBar?.progressBarBackgroundColor = rightBackgroundColor
     }
 
     private fun setUpTextViews() {

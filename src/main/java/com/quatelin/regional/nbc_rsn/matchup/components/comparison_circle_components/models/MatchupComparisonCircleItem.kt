@@ -12,11 +12,11 @@ item B value = the value of item B
 average label = title(s) of the average values
 average value = the average values
  */
-data class MatchupComparisonCircleItem(var maxValueList: List<String>? = null,
-                                       var itemAValueList: List<String>? = null,
-                                       var itemBValueList: List<String>? = null,
-                                       var averageLabelList: List<String>? = null,
-                                       var averageValueList: List<String>? = null) : Parcelable {
+data class MatchupComparisonCircleItem(var maxValueList: List<String?>? = null,
+                                       var itemAValueList: List<String?>? = null,
+                                       var itemBValueList: List<String?>? = null,
+                                       var averageLabelList: List<String?>? = null,
+                                       var averageValueList: List<String?>? = null) : Parcelable {
 
     override fun describeContents(): Int = 0
 

@@ -86,9 +86,9 @@ class ViewHolderMatchupComparisonHeadshotTypeGeneral(view: View, itemViewType: I
         resetProgressBars()
 
         // Prevent null values
-        val maxValue = getItem()?.maxValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-        val itemAValue = getItem()?.itemAValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-        val itemBValue = getItem()?.itemBValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val maxValue = item?.maxValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val itemAValue = item?.itemAValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val itemBValue = item?.itemBValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
 
         // Prevent all zeros case while ensuring nonzero valuation
         val itemAComparisonValue = itemAValue.toFloatOrNull() ?: 0f
@@ -104,15 +104,15 @@ class ViewHolderMatchupComparisonHeadshotTypeGeneral(view: View, itemViewType: I
         val currentItemAProgress = (itemAComparisonValue / finalBarValuation) * 100
         val currentItemBProgress = (itemBComparisonValue / finalBarValuation) * 100
 
-        bottomInnerMiddleLeftHorizontalProgressBar?.setProgress(currentItemAProgress)
-        bottomInnerMiddleRightHorizontalProgressBar?.setProgress(currentItemBProgress)
+        bottomInnerMiddleLeftHorizontalProgressBar?.progress = currentItemAProgress
+        bottomInnerMiddleRightHorizontalProgressBar?.progress = currentItemBProgress
 
         setUpProgressBarColors(leftComparisonColor, rightComparisonColor)
     }
 
     private fun resetProgressBars() {
-        bottomInnerMiddleLeftHorizontalProgressBar?.setProgress(0f)
-        bottomInnerMiddleRightHorizontalProgressBar?.setProgress(0f)
+        bottomInnerMiddleLeftHorizontalProgressBar?.progress = 0f
+        bottomInnerMiddleRightHorizontalProgressBar?.progress = 0f
     }
 
     private fun setUpProgressBarColors(leftComparisonColor: Int, rightComparisonColor: Int) {
@@ -130,24 +130,24 @@ class ViewHolderMatchupComparisonHeadshotTypeGeneral(view: View, itemViewType: I
         val rightAlphaColor = Color.argb(89.25f.roundToInt(), rightPatternRedValue, rightPatternGreenValue, rightPatternBlueValue)
 
         // Set colors on progress bars
-        bottomInnerMiddleLeftHorizontalProgressBar?.setProgressBarForegroundColor(leftComparisonColor)
-        bottomInnerMiddleLeftHorizontalProgressBar?.setProgressBarBackgroundColor(leftAlphaColor)
+        bottomInnerMiddleLeftHorizontalProgressBar?.progressBarForegroundColor = leftComparisonColor
+        bottomInnerMiddleLeftHorizontalProgressBar?.progressBarBackgroundColor = leftAlphaColor
 
-        bottomInnerMiddleRightHorizontalProgressBar?.setProgressBarForegroundColor(rightComparisonColor)
-        bottomInnerMiddleRightHorizontalProgressBar?.setProgressBarBackgroundColor(rightAlphaColor)
+        bottomInnerMiddleRightHorizontalProgressBar?.progressBarForegroundColor = rightComparisonColor
+        bottomInnerMiddleRightHorizontalProgressBar?.progressBarBackgroundColor = rightAlphaColor
     }
 
     private fun setUpTextViews() {
         resetTextViews()
 
         // Prevent null values
-        val itemAName = getItem()?.itemANameList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-        val itemBName = getItem()?.itemBNameList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-        val middleTransitionText = getItem()?.labelList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-        val itemALabel = getItem()?.itemAValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-        val itemBLabel = getItem()?.itemBValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-        val averageACLabel = getItem()?.averageLabelList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-        val averageLabel = getItem()?.averageValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val itemAName = item?.itemANameList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val itemBName = item?.itemBNameList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val middleTransitionText = item?.labelList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val itemALabel = item?.itemAValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val itemBLabel = item?.itemBValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val averageACLabel = item?.averageLabelList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val averageLabel = item?.averageValueList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
         // The text reads as label, suffix, value, upper-cased in the default locale. The suffix
         // comes from LocalizationManager once it is initialised, and from the string resource
         // before that. Empty parts still leave their separating spaces.
@@ -238,8 +238,8 @@ class ViewHolderMatchupComparisonHeadshotTypeGeneral(view: View, itemViewType: I
         resetImageViews()
 
         // Prevent null values
-        val imageUrlA = getItem()?.itemAImageList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-        val imageUrlB = getItem()?.itemBImageList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val imageUrlA = item?.itemAImageList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
+        val imageUrlB = item?.itemBImageList?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
 
         // A blank URL leaves the view empty and invisible, as the reset set it.
         topItemAImageView?.apply {

@@ -8,16 +8,16 @@ import android.os.Parcelable
  *
  */
 data class MatchupComparisonHeadshotItem (
-    var labelList : List<String>? = null,
-    var maxValueList : List<String>? = null,
-    var itemANameList: List<String>? = null,
-    var itemAValueList: List<String>? = null,
-    var itemAImageList: List<String>? = null,
-    var itemBNameList: List<String>? = null,
-    var itemBValueList: List<String>? = null,
-    var itemBImageList: List<String>? = null,
-    var averageLabelList: List<String>? = null,
-    var averageValueList: List<String>? = null
+    var labelList : List<String?>? = null,
+    var maxValueList : List<String?>? = null,
+    var itemANameList: List<String?>? = null,
+    var itemAValueList: List<String?>? = null,
+    var itemAImageList: List<String?>? = null,
+    var itemBNameList: List<String?>? = null,
+    var itemBValueList: List<String?>? = null,
+    var itemBImageList: List<String?>? = null,
+    var averageLabelList: List<String?>? = null,
+    var averageValueList: List<String?>? = null
 ) : Parcelable {
 
     /**

@@ -6,8 +6,8 @@ import android.os.Parcelable
 data class MatchupNumericalComparisonItem(
     var comparisonType: String? = null,
     var label: String? = null,
-    var itemAValueList: List<String>? = null,
-    var itemBValueList: List<String>? = null
+    var itemAValueList: List<String?>? = null,
+    var itemBValueList: List<String?>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

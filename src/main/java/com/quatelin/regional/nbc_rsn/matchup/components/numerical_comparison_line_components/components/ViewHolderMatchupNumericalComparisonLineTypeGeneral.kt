@@ -164,10 +164,10 @@ class ViewHolderMatchupNumericalComparisonLineTypeGeneral(view: View, itemViewTy
         var progressB = (floatItemBValue / denominator) * 100
 
         // Set progress values on numerical comparison progress bars.
-        middleLeftHorizontalProgressBar?.setProgress(progressA)
+        middleLeftHorizontalProgressBar?.progress = progressA
         // Both bars use the same denominator, so their lengths compare directly, e.g. A 30 and B
         // 20 of 40 give 75 and 50.
-        middleRightHorizontalProgressBar?.setProgress(progressB)
+        middleRightHorizontalProgressBar?.progress = progressB
 
         // Set the colors.
         setUpProgressBarColors(leftComparisonColor, rightComparisonColor)
@@ -178,8 +178,8 @@ class ViewHolderMatchupNumericalComparisonLineTypeGeneral(view: View, itemViewTy
      */
     private fun resetProgressBars() {
         // Reset values on progress bars.
-        middleLeftHorizontalProgressBar?.setProgress(0.0f)
-        middleRightHorizontalProgressBar?.setProgress(0.0f)
+        middleLeftHorizontalProgressBar?.progress = 0.0f
+        middleRightHorizontalProgressBar?.progress = 0.0f
     }
 
     /**
@@ -208,13 +208,13 @@ class ViewHolderMatchupNumericalComparisonLineTypeGeneral(view: View, itemViewTy
         )
 
         // Update progress bar colors.
-        middleLeftHorizontalProgressBar?.setProgressBarForegroundColor(leftComparisonColor)
+        middleLeftHorizontalProgressBar?.progressBarForegroundColor = leftComparisonColor
         // Background keeps the red, green and blue of the foreground color; the shifts and masks
         // pull those bytes out of the ARGB int. The alpha of the input is replaced with
         // round(89.25) = 89.
-        middleLeftHorizontalProgressBar?.setProgressBarBackgroundColor(leftInactiveComparisonColor)
-        middleRightHorizontalProgressBar?.setProgressBarForegroundColor(rightComparisonColor)
-        middleRightHorizontalProgressBar?.setProgressBarBackgroundColor(rightInactiveComparisonColor)
+        middleLeftHorizontalProgressBar?.progressBarBackgroundColor = leftInactiveComparisonColor
+        middleRightHorizontalProgressBar?.progressBarForegroundColor = rightComparisonColor
+        middleRightHorizontalProgressBar?.progressBarBackgroundColor = rightInactiveComparisonColor
     }
 
     /**

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class MatchupNumericalComparisonLineItem(
-    var labelList: List<String>? = null,
+    var labelList: List<String?>? = null,
 
-    var maxValueList: List<String>? = null,
-    var itemAValueList: List<String>? = null,
-    var itemBValueList: List<String>? = null,
+    var maxValueList: List<String?>? = null,
+    var itemAValueList: List<String?>? = null,
+    var itemBValueList: List<String?>? = null,
 
-    var averageLabelList: List<String>? = null,
-    var averageValueList: List<String>? = null
+    var averageLabelList: List<String?>? = null,
+    var averageValueList: List<String?>? = null
 ) : Parcelable {
     /**
      * Write order must match the read order in createFromParcel, because fields are read back by

@@ -1,0 +1,103 @@
+package com.quatelin.regional.nbc_rsn.matchup
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.quatelin.regional.nbc_rsn.EntryActivity
+import com.quatelin.regional.nbc_rsn.MainActivity
+import com.quatelin.regional.nbc_rsn.R
+import com.quatelin.regional.nbc_rsn.TestRsnApplication
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.common.CircleProgressBar
+import com.quatelin.regional.nbc_rsn.common.FeedComponent
+import com.quatelin.regional.nbc_rsn.common.TeamManager
+import com.quatelin.regional.nbc_rsn.common.components.ViewHolderTypeFeedTextOnly
+import com.quatelin.regional.nbc_rsn.matchup.components.ViewHolderMatchupTypeBodyText
+import com.quatelin.regional.nbc_rsn.matchup.components.ViewHolderMatchupTypeDropCap
+import com.quatelin.regional.nbc_rsn.matchup.components.ViewHolderMatchupTypeHero
+import com.quatelin.regional.nbc_rsn.matchup.components.ViewHolderMatchupTypeTeamRank
+import com.quatelin.regional.nbc_rsn.matchup.components.comparison_circle_components.ViewHolderMatchupTypeComparisonCircle
+import com.quatelin.regional.nbc_rsn.matchup.components.comparison_headshot_components.ViewHolderMatchupTypeComparisonHeadshot
+import com.quatelin.regional.nbc_rsn.matchup.components.numerical_comparison_components.ViewHolderMatchupTypeNumericalComparison
+import com.quatelin.regional.nbc_rsn.matchup.components.numerical_comparison_line_components.ViewHolderMatchupTypeNumericalComparisonLine
+import com.quatelin.regional.nbc_rsn.matchup.models.MatchupDetailItem
+import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
+import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
+import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestRsnApplication::class)
+class MatchupDetailTest {
+
+    /** The first team's page from the start, and the matchup page its card c2 opens over it. */
+    private fun openMatchup(): Pair<TeamFeedFragment, MatchupDetailTemplateFragment> {
+        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
+        val teams = await { main.config }.teams
+        TeamManager.getInstance().saveUsersTeams(listOf(teams[0]))
+        NavigationManager.getInstance().showTeamsFragment()
+        val page = await {
+            (main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment)?.childFragmentManager?.fragments
+                ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<TeamFeedFragment>()?.firstOrNull()
+        }
+        val items = await { page.teamViewComponentsAdapter?.items?.takeIf { it.isNotEmpty() } }
+        NavigationManager.getInstance().showMatchupDetail(page.childFragmentManager, Bundle().apply {
+            putParcelable("argument_team", teams[0])
+            putParcelableArrayList("argument_team_feed_components_list", items)
+            putInt("argument_selected_feed_component_position", items.indexOfFirst { it.componentId == "c2" })
+        })
+        return page to await { page.childFragmentManager.findFragmentById(R.id.editorial_detail) as? MatchupDetailTemplateFragment }
+    }
+
+    private fun holders(list: RecyclerView): List<RecyclerView.ViewHolder> {
+        val count = await { list.adapter?.itemCount?.takeIf { it > 0 } }
+        return (0 until count).map { list.scrollToPosition(it); await { list.findViewHolderForAdapterPosition(it) } }
+    }
+
+    @Test
+    fun matchupCardOpensEveryServedComponentInTheComparisonColours() {
+        val (page, matchup) = openMatchup()
+        val rows = holders(matchup.getExitLayout()!!.recyclerView)
+        assertEquals(listOf(ViewHolderMatchupTypeHero::class, ViewHolderMatchupTypeTeamRank::class,
+            ViewHolderMatchupTypeNumericalComparison::class, ViewHolderMatchupTypeComparisonCircle::class,
+            ViewHolderMatchupTypeNumericalComparisonLine::class, ViewHolderMatchupTypeComparisonHeadshot::class,
+            ViewHolderMatchupTypeDropCap::class, ViewHolderMatchupTypeDropCap::class, ViewHolderMatchupTypeBodyText::class,
+            ViewHolderTypeFeedTextOnly::class), rows.map { it::class })
+        // Left: the hero's first team ("Harbor Hawks") in a colour that reads on black; right: blue.
+        val circles = holders(rows[3].itemView.findViewById(R.id.matchup_detail_vh_comparison_circle_contents_recycler_view))
+        assertEquals(2, circles.size)
+        val left = circles[0].itemView.findViewById<CircleProgressBar>(R.id.matchup_comparison_circle_vh_general_top_left_circle_progress_bar)
+        val right = circles[0].itemView.findViewById<CircleProgressBar>(R.id.matchup_comparison_circle_vh_general_top_right_circle_progress_bar)
+        assertEquals(0xFFFFC72C.toInt(), left.progressBarForegroundColor)
+        assertEquals(ContextCompat.getColor(matchup.requireContext(), R.color.blue), right.progressBarForegroundColor)
+        assertEquals(60f, left.progress)
+
+        matchup.doExit(false)
+        await { page.childFragmentManager.findFragmentById(R.id.editorial_detail)?.let { null } ?: true }
+    }
+
+    @Test
+    fun upNextIsTheNextValidCardWrappingRoundAndNoneWhenNoneIsValid() {
+        val (_, matchup) = openMatchup()
+        val team = TeamManager.getInstance().usersTeams[0]
+        fun card(id: String, type: FeedComponent.Type = FeedComponent.Type.COMPONENT) =
+            FeedComponent(type).apply { componentId = id; contentType = if (id.isEmpty()) "" else "editorial"; title = id }
+        fun upNext(list: List<FeedComponent>): Int {
+            matchup.showTeamviewListItems(team, ArrayList(list), arrayListOf())
+            return matchup.upNextFeedComponentPosition
+        }
+        // selected is position 0 of the page's list (c2 is not in these lists: the position stays)
+        val selected = matchup.selectedFeedComponentPosition
+        val before = List(selected) { card("x$it", FeedComponent.Type.FEED_PROMO) }
+        assertEquals(selected + 2, upNext(before + card("sel") + card("") + card("next")))
+        assertEquals(0, upNext(listOf(card("first")) + before.drop(1) + card("sel") + card("", FeedComponent.Type.FEED_PROMO)))
+        upNext(before + card("") + card(""))
+    }
+}

@@ -1,10 +1,17 @@
 package com.quatelin.regional.nbc_rsn.navigation
 
+import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
+import com.quatelin.regional.nbc_rsn.common.FeedComponent
+import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.faboutro.FabOutroFragment
+import com.quatelin.regional.nbc_rsn.matchup.MatchupDetailTemplateFragment
+import com.quatelin.regional.nbc_rsn.stepped_story.SteppedStoryFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
 import com.quatelin.regional.nbc_rsn.utils.FtueUtil
@@ -66,12 +73,51 @@ class NavigationManager private constructor() {
         }
     }
 
+    /**
+     * The detail page arguments that a card last asked for: the team, the feed's rows and the
+     * tapped row, as the detail pages read them.
+     */
+    var cardDetailsArguments: Bundle? = null
+        private set
+
+    /**
+     * A tapped card's detail page, over the page that holds fragmentManager. The detail pages
+     * (matchup, editorial, podcast) are not in the app yet: the request is kept for them.
+     */
+    fun openCommonCardDetailsScreen(backgroundFadeTo: ViewGroup?, fragmentManager: FragmentManager?, team: Team,
+                                    items: ArrayList<FeedComponent>, position: Int, extras: Bundle?) {
+        cardDetailsArguments = Bundle().apply {
+            putParcelable("argument_team", team)
+            putParcelableArrayList("argument_team_feed_components_list", items)
+            putInt("argument_selected_feed_component_position", position)
+            extras?.let { putAll(it) }
+        }
+    }
+
     private fun show(screen: Screen, fragment: Fragment) {
         val activity = activity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
         currentScreen = screen
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.main_content, fragment, screen.name)
+            .commitAllowingStateLoss()
+    }
+
+    /** The matchup page of a card over the team page whose child fragmentManager it is. */
+    fun showMatchupDetail(fragmentManager: FragmentManager?, arguments: Bundle) =
+        showCardDetails(fragmentManager, MatchupDetailTemplateFragment(), arguments)
+
+    /** The stepped story of a card over the team page whose child fragmentManager it is. */
+    fun showSteppedStory(fragmentManager: FragmentManager?, arguments: Bundle) =
+        showCardDetails(fragmentManager, SteppedStoryFragment(), arguments)
+
+    /** Puts a card's detail page in the team page's detail container, fading it in. */
+    private fun showCardDetails(fragmentManager: FragmentManager?, fragment: Fragment, arguments: Bundle) {
+        fragmentManager ?: return
+        fragment.arguments = arguments
+        fragmentManager.beginTransaction()
+            .setCustomAnimations(android.R.anim.fade_in, 0)
+            .replace(R.id.editorial_detail, fragment)
             .commitAllowingStateLoss()
     }
 

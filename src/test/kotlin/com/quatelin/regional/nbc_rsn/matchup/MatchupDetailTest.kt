@@ -25,7 +25,10 @@ import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
+import com.squareup.picasso.Picasso
+import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +64,12 @@ class MatchupDetailTest {
         return (0 until count).map { list.scrollToPosition(it); await { list.findViewHolderForAdapterPosition(it) } }
     }
 
+    /** Picasso's provider has no context under this runner: the app's context is handed to it. */
+    @Before
+    fun picasso() {
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
+    }
+
     @Test
     fun matchupCardOpensEveryServedComponentInTheComparisonColours() {
         val (page, matchup) = openMatchup()
@@ -71,13 +80,13 @@ class MatchupDetailTest {
             ViewHolderMatchupTypeDropCap::class, ViewHolderMatchupTypeDropCap::class, ViewHolderMatchupTypeBodyText::class,
             ViewHolderTypeFeedTextOnly::class), rows.map { it::class })
         // Left: the hero's first team ("Harbor Hawks") in a colour that reads on black; right: blue.
-        val circles = holders(rows[3].itemView.findViewById(R.id.matchup_detail_vh_comparison_circle_contents_recycler_view))
+        val circles = holders(rows[3].itemView.findViewById<RecyclerView>(R.id.matchup_detail_vh_comparison_circle_contents_recycler_view)!!)
         assertEquals(2, circles.size)
-        val left = circles[0].itemView.findViewById<CircleProgressBar>(R.id.matchup_comparison_circle_vh_general_top_left_circle_progress_bar)
-        val right = circles[0].itemView.findViewById<CircleProgressBar>(R.id.matchup_comparison_circle_vh_general_top_right_circle_progress_bar)
+        val left = circles[0].itemView.findViewById<CircleProgressBar>(R.id.matchup_comparison_circle_vh_general_top_left_circle_progress_bar)!!
+        val right = circles[0].itemView.findViewById<CircleProgressBar>(R.id.matchup_comparison_circle_vh_general_top_right_circle_progress_bar)!!
         assertEquals(0xFFFFC72C.toInt(), left.progressBarForegroundColor)
         assertEquals(ContextCompat.getColor(matchup.requireContext(), R.color.blue), right.progressBarForegroundColor)
-        assertEquals(60f, left.progress)
+        assertEquals(60f, left.progress, 0.01f)
 
         matchup.doExit(false)
         await { page.childFragmentManager.findFragmentById(R.id.editorial_detail)?.let { null } ?: true }

@@ -15,7 +15,10 @@ import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
+import com.squareup.picasso.Picasso
+import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +29,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRsnApplication::class)
 class SteppedStoryTest {
+
+    /** Picasso's provider has no context under this runner: the app's context is handed to it. */
+    @Before
+    fun picasso() {
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
+    }
 
     @Test
     fun steppedStoryCardOpensItsCoverAndStepsThenTheHintFades() {
@@ -45,13 +54,13 @@ class SteppedStoryTest {
             putInt("argument_selected_feed_component_position", 0)
         })
         val story = await { page.childFragmentManager.findFragmentById(R.id.editorial_detail) as? SteppedStoryFragment }
-        val steps = story.requireView().findViewById<RecyclerView>(R.id.steppedRecyclerView)
+        val steps = story.requireView().findViewById<RecyclerView>(R.id.steppedRecyclerView)!!
         await { steps.adapter?.takeIf { it.itemCount == 2 } }
-        assertEquals("Five keys to the season", story.requireView().findViewById<TextView>(R.id.stepped_cover_title).text.toString())
+        assertEquals("Five keys to the season", story.requireView().findViewById<TextView>(R.id.stepped_cover_title)!!.text.toString())
         steps.scrollToPosition(1)
         val step = await { steps.findViewHolderForAdapterPosition(1) }.itemView
-        assertEquals("Fast starts", step.findViewById<TextView>(R.id.ss_title).text.toString())
-        assertEquals("2", step.findViewById<TextView>(R.id.ss_section_total).text.toString())
+        assertEquals("Fast starts", step.findViewById<TextView>(R.id.ss_title)!!.text.toString())
+        assertEquals("2", step.findViewById<TextView>(R.id.ss_section_total)!!.text.toString())
 
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(View.GONE, story.ssCloseTextRef?.visibility)

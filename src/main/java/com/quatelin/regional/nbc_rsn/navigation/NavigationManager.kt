@@ -10,6 +10,8 @@ import com.quatelin.regional.nbc_rsn.common.FeedComponent
 import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.faboutro.FabOutroFragment
+import com.quatelin.regional.nbc_rsn.matchup.MatchupDetailTemplateFragment
+import com.quatelin.regional.nbc_rsn.stepped_story.SteppedStoryFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
 import com.quatelin.regional.nbc_rsn.utils.FtueUtil
@@ -98,6 +100,24 @@ class NavigationManager private constructor() {
         currentScreen = screen
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.main_content, fragment, screen.name)
+            .commitAllowingStateLoss()
+    }
+
+    /** The matchup page of a card over the team page whose child fragmentManager it is. */
+    fun showMatchupDetail(fragmentManager: FragmentManager?, arguments: Bundle) =
+        showCardDetails(fragmentManager, MatchupDetailTemplateFragment(), arguments)
+
+    /** The stepped story of a card over the team page whose child fragmentManager it is. */
+    fun showSteppedStory(fragmentManager: FragmentManager?, arguments: Bundle) =
+        showCardDetails(fragmentManager, SteppedStoryFragment(), arguments)
+
+    /** Puts a card's detail page in the team page's detail container, fading it in. */
+    private fun showCardDetails(fragmentManager: FragmentManager?, fragment: Fragment, arguments: Bundle) {
+        fragmentManager ?: return
+        fragment.arguments = arguments
+        fragmentManager.beginTransaction()
+            .setCustomAnimations(android.R.anim.fade_in, 0)
+            .replace(R.id.editorial_detail, fragment)
             .commitAllowingStateLoss()
     }
 

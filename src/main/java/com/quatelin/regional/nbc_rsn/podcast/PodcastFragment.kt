@@ -158,7 +158,7 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
         // The Lottie animation is limited to progress 0.08 to 0.44 of its timeline.
         exitLayout.addLottieAnimation(this.BLACK_PEACOCK_ANIMATION, true, EXIT_ANIM_MIN_PROGRESS, EXIT_ANIM_MAX_PROGRESS)
         exitLayout.setOffset(100f)
-        if (LocalizationManager.isInitialized) {
+        if (LocalizationManager.isInitialized()) {
             exitLayout.setText(LocalizationManager.Common.Close)
         }
         exitLayout.setTextColor(Color.BLACK)

@@ -25,7 +25,13 @@ data class Team(
     val teamDataBarAdUnitId: String? = null,
     val regionBackgroundGreyscaleUrl: String = "",
     val lightProfileTeam: Boolean = false,
-    val teamFeedUrl: String = ""
+    val teamFeedUrl: String = "",
+    val league: String? = null,
+    val statsTeamId: Int = -1,
+    val oddsBarBrightness: Float? = null,
+    val overrideOddsBarBrightness: Boolean? = null,
+    val geolocation: Geolocation? = null,
+    val homeTeamPriorityList: List<String>? = null
 ) : Parcelable {
 
     /** The primary colour as a colour int. */

@@ -77,7 +77,7 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
             if (isHaberPodcast) {
                 // Haber podcasts use creds keyed by the lower-cased league, other podcasts by
                 // teamId. The !! throws NullPointerException when no creds exist for that key.
-                creds = podcastConfig.getPodcastCreds(team.league.lowercase())!!
+                creds = podcastConfig.getPodcastCreds(team.league.orEmpty().lowercase())!!
                 adapter.setTeamColour(Color.BLACK)
             } else {
                 creds = podcastConfig.getPodcastCreds(team.teamId)!!

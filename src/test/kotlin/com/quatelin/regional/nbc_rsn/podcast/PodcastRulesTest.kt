@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.PodcastConfig
+import com.quatelin.regional.nbc_rsn.podcast.models.PodcastEpisode
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -33,5 +34,15 @@ class PodcastRulesTest {
         assertEquals("series1", config.getPodcastCreds("team1")?.seriesId)
         assertEquals("league-token", config.getPodcastCreds("league")?.token)
         assertNull(config.getPodcastCreds("team2"))
+    }
+
+    private fun episode(duration: Double) = Gson().fromJson("""{"content": {"duration": $duration}}""", PodcastEpisode::class.java)
+
+    @Test
+    fun durationShowsHoursOnlyFromAnHourAndTheDateIsMonthDayYear() {
+        assertEquals("1:02:05", episode(3725.9).getDurationString())
+        assertEquals("02:05", episode(125.0).getDurationString())
+        val released = episode(1.0).apply { releasedDate = "2026-01-04T12:00:00.000-05:00" }
+        assertEquals("01/04/2026", released.getDateString())
     }
 }

@@ -11,12 +11,14 @@ import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependency
 import com.quatelin.regional.nbc_rsn.dagger.main.MainComponent
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.utils.LocationUtils
+import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayer
+import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayerContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import javax.inject.Inject
 
-class MainActivity : AppCompatActivity(), MainContract.View {
+class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerContract.Main.View {
 
     @Inject
     lateinit var remoteConfigurationDependencyProvider: RemoteConfigurationDependencyProvider
@@ -40,10 +42,14 @@ class MainActivity : AppCompatActivity(), MainContract.View {
 
     private val disposables = CompositeDisposable()
 
+    /** The one video player of this screen. */
+    override val persistentPlayer: PersistentPlayer by lazy { PersistentPlayer(this) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mainComponent = RsnApplication.getInstance().component.mainComponent().create(this)
         mainComponent.inject(this)
+        streamAuthenticationPresenter.start()
         setContentView(R.layout.activity_main)
         NavigationManager.getInstance().attach(this)
         disposables.add(remoteConfigurationDependencyProvider.dependencyStream.getDependency()
@@ -51,10 +57,8 @@ class MainActivity : AppCompatActivity(), MainContract.View {
             .subscribe({
                 TeamManager.getInstance().setMasterTeams(it.teams)
                 config = it
-                // The splash stays out of the build until the ads issue's helpers join it; until
-                // then the first configuration ends the start as the splash's end would.
-                if (savedInstanceState == null) NavigationManager.getInstance().onSplashScreenComplete()
             }, { Timber.e(it) }))
+        if (savedInstanceState == null) NavigationManager.getInstance().showSplashScreenFragment()
     }
 
     override fun onDestroy() {

@@ -3,6 +3,8 @@ package com.quatelin.regional.nbc_rsn
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.Settings
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -17,6 +19,8 @@ class TestRsnApplication : RsnApplication() {
             .putString("configuration_url", server.baseUrl() + CONFIGURATION).commit()
         // A device always has one; Robolectric's starts without.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // Android starts the manifest's providers before the application; Robolectric does not.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         super.onCreate()
     }
 

@@ -26,6 +26,10 @@ data class Team(
     val regionBackgroundGreyscaleUrl: String = "",
     val lightProfileTeam: Boolean = false,
     val teamFeedUrl: String = "",
+    val league: String? = null,
+    val statsTeamId: Int = -1,
+    val oddsBarBrightness: Float? = null,
+    val overrideOddsBarBrightness: Boolean? = null,
     val geolocation: Geolocation? = null,
     val homeTeamPriorityList: List<String>? = null
 ) : Parcelable {

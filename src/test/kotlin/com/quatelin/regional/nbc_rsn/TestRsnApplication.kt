@@ -16,7 +16,8 @@ class TestRsnApplication : RsnApplication() {
 
     override fun onCreate() {
         PreferenceManager.getDefaultSharedPreferences(this).edit()
-            .putString("configuration_url", server.baseUrl() + CONFIGURATION).commit()
+            .putString("configuration_url", server.baseUrl() + CONFIGURATION)
+            .putString("onetrust_domain_id", "test-domain").commit()
         // A device always has one; Robolectric's starts without.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // Android starts the manifest's providers before the application; Robolectric does not.

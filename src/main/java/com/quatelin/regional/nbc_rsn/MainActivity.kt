@@ -61,10 +61,8 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
             .subscribe({
                 TeamManager.getInstance().setMasterTeams(it.teams)
                 config = it
-                // The splash stays out of the build until the ads issue's helpers join it; until
-                // then the first configuration ends the start as the splash's end would.
-                if (savedInstanceState == null) NavigationManager.getInstance().onSplashScreenComplete()
             }, { Timber.e(it) }))
+        if (savedInstanceState == null) NavigationManager.getInstance().showSplashScreenFragment()
     }
 
     override fun onDestroy() {

@@ -3,7 +3,8 @@ package com.quatelin.regional.nbc_rsn
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.Settings
-import com.squareup.picasso.Picasso
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -19,9 +20,8 @@ class TestRsnApplication : RsnApplication() {
             .putString("onetrust_domain_id", "test-domain").commit()
         // A device always has one; Robolectric's starts without.
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // On a device Picasso's provider (declared in the manifest) gives Picasso.get() its context;
-        // Robolectric starts no providers, so the app's Picasso is set here.
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(this).build()) }
+        // Android starts the manifest's providers before the application; Robolectric does not.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         super.onCreate()
     }
 

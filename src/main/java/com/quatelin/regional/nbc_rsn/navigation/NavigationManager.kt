@@ -10,21 +10,24 @@ import com.quatelin.regional.nbc_rsn.common.FeedComponent
 import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.faboutro.FabOutroFragment
+import com.quatelin.regional.nbc_rsn.interstitial_ad.InterstitialAdFragment
+import com.quatelin.regional.nbc_rsn.splash_screen.SplashScreenFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
 import com.quatelin.regional.nbc_rsn.utils.FtueUtil
 
 /**
- * Moves the main screen between its full-screen parts: team selector, outro and the team pages.
- * The main activity attaches itself while it lives.
+ * Moves the main screen between its full-screen parts: splash, team selector, outro and the team
+ * pages, with the page-two interstitial over them. The main activity attaches itself while it
+ * lives.
  */
 class NavigationManager private constructor() {
 
-    enum class Screen { NONE, TEAM_SELECTOR, FAB_OUTRO, TEAMS }
+    enum class Screen { NONE, SPLASH, TEAM_SELECTOR, FAB_OUTRO, TEAMS }
 
     private var activity: MainActivity? = null
 
-    /** The screen last asked for; the splash's end leads on only while none was. */
+    /** The screen last asked for; the splash's end leads on only if nothing else was asked. */
     var currentScreen = Screen.NONE
         private set
 
@@ -40,11 +43,27 @@ class NavigationManager private constructor() {
         }
     }
 
+    fun showSplashScreenFragment() = show(Screen.SPLASH, SplashScreenFragment())
+
     /** With no other screen asked for by the splash, the user's team pages follow it. */
     fun onSplashScreenComplete() {
-        if (currentScreen == Screen.NONE) {
+        if (currentScreen == Screen.SPLASH) {
             showTeamsFragment()
         }
+    }
+
+    /** The interstitial goes over whatever screen is on. */
+    fun showPageTwoInterstitialAdFragment(regionName: String?) {
+        val activity = activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.root, InterstitialAdFragment(regionName ?: ""), INTERSTITIAL_TAG)
+            .commitAllowingStateLoss()
+    }
+
+    /** The interstitial removes itself; the screens under it stay as they were. */
+    fun onPageTwoInterstitialAdComplete() {
+        onSplashScreenComplete()
     }
 
     fun showTeamSelectorFragment() = show(Screen.TEAM_SELECTOR, TeamSelectorFragment())
@@ -102,6 +121,8 @@ class NavigationManager private constructor() {
     }
 
     companion object {
+        private const val INTERSTITIAL_TAG = "INTERSTITIAL"
+
         private val instance = NavigationManager()
 
         @JvmStatic

@@ -1,20 +1,26 @@
 package com.quatelin.regional.nbc_rsn
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.quatelin.leapsdk.authentication.concurrency.ICMService
 import com.quatelin.regional.nbc_rsn.authentication.StreamAuthenticationContract
 import com.quatelin.regional.nbc_rsn.common.Config
+import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
 import com.quatelin.regional.nbc_rsn.dagger.main.MainComponent
 import com.quatelin.regional.nbc_rsn.data_bar.helpers.DataBarAdHelper
 import com.quatelin.regional.nbc_rsn.urban_airship.NotificationsManagerKt
+import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayer
+import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayerContract
+import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
+import com.quatelin.regional.nbc_rsn.utils.LocationUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import javax.inject.Inject
 
-class MainActivity : AppCompatActivity(), MainContract.View {
+class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerContract.Main.View {
 
     @Inject
     lateinit var remoteConfigurationDependencyProvider: RemoteConfigurationDependencyProvider
@@ -38,22 +44,49 @@ class MainActivity : AppCompatActivity(), MainContract.View {
 
     private val disposables = CompositeDisposable()
 
+    /** The one video player of this screen. */
+    override val persistentPlayer: PersistentPlayer by lazy { PersistentPlayer(this) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mainComponent = RsnApplication.getInstance().component.mainComponent().create(this)
         mainComponent.inject(this)
+        streamAuthenticationPresenter.start()
         setContentView(R.layout.activity_main)
         NotificationsManagerKt.attach(this)
+        NavigationManager.getInstance().attach(this)
         disposables.add(remoteConfigurationDependencyProvider.dependencyStream.getDependency()
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(DataBarAdHelper.getDataBarBottomAdsForPreLoad(this))
-            .subscribe({ config = it }, { Timber.e(it) }))
+            .subscribe({
+                TeamManager.getInstance().setMasterTeams(it.teams)
+                config = it
+                // The splash stays out of the build until the ads issue's helpers join it; until
+                // then the first configuration ends the start as the splash's end would.
+                if (savedInstanceState == null) NavigationManager.getInstance().onSplashScreenComplete()
+            }, { Timber.e(it) }))
     }
 
     override fun onDestroy() {
         disposables.clear()
         DataBarAdHelper.release()
         NotificationsManagerKt.detach(this)
+        NavigationManager.getInstance().detach(this)
         super.onDestroy()
+    }
+
+    fun getTeamManager(): TeamManager = TeamManager.getInstance()
+
+    fun showFab() {
+        findViewById<View>(R.id.fab_container)?.visibility = View.VISIBLE
+    }
+
+    fun hideFab() {
+        findViewById<View>(R.id.fab_container)?.visibility = View.GONE
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        LocationUtils.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 }

@@ -8,6 +8,8 @@ import com.quatelin.regional.nbc_rsn.privacy.OneTrustManager
 import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
 import com.quatelin.regional.nbc_rsn.dagger.ApplicationComponent
 import com.quatelin.regional.nbc_rsn.dagger.DaggerApplicationComponent
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
+import com.quatelin.regional.nbc_rsn.utils.NBCSystemUtils
 import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 import javax.inject.Inject
 
@@ -27,8 +29,10 @@ open class RsnApplication : Application() {
             RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(this))
         component = DaggerApplicationComponent.factory().create(this)
         component.inject(this)
+        remoteConfigurationDependencyProvider.addListener(LocalizationManager)
         registerActivityLifecycleCallbacks(AnalyticLifecycleCallbacks())
         OneTrustManager().instance
+        NBCSystemUtils.assignSystemIds(this)
     }
 
     companion object {

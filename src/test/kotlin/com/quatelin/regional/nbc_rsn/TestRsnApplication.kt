@@ -2,6 +2,7 @@ package com.quatelin.regional.nbc_rsn
 
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.provider.Settings
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -15,6 +16,8 @@ class TestRsnApplication : RsnApplication() {
         PreferenceManager.getDefaultSharedPreferences(this).edit()
             .putString("configuration_url", server.baseUrl() + CONFIGURATION)
             .putString("onetrust_domain_id", "test-domain").commit()
+        // A device always has one; Robolectric's starts without.
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         super.onCreate()
     }
 

@@ -1,7 +1,9 @@
 package com.quatelin.regional.nbc_rsn.common
 
 import com.google.gson.annotations.SerializedName
+import com.quatelin.leapsdk.authentication.adobepass.config.AdobeConfig
 import com.quatelin.leapsdk.authentication.concurrency.CMConfiguration
+import com.quatelin.leapsdk.authentication.piano.config.PianoConfig
 
 /**
  * The remote configuration, parsed by Gson. Config() is the default until a fetch succeeds.
@@ -9,7 +11,16 @@ import com.quatelin.leapsdk.authentication.concurrency.CMConfiguration
 data class Config(
     val ads: Ads? = null,
     val teams: List<Team> = emptyList(),
-    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null
+    @SerializedName("concurrencyMonitoring") val cmConfiguration: CMConfiguration? = null,
+    /** Address of the localized texts that LocalizationManager loads. */
+    val localizationUrl: String? = null,
+    @SerializedName("adobePass") val adobeConfig: AdobeConfig? = null,
+    @SerializedName("piano") val pianoConfig: PianoConfig? = null,
+    val entitlements: Entitlements? = null,
+    val dataMenu: DataMenu? = null,
+    val podcastConfig: PodcastConfig? = null,
+    val videoPlayer: VideoPlayer? = null,
+    val drmEntitlementsUrl: String? = null
 ) {
 
     data class Ads(
@@ -28,4 +39,27 @@ data class Config(
     )
 
     data class Size(val width: Int = 0, val height: Int = 0)
+
+    /** Blackout and rights checks; "[eventid]", "[zipcode]", ... in an address stand for the asset's values. */
+    data class Entitlements(
+        val nbcBlackoutUrl: String? = null,
+        val mlbBlackoutUrl: String? = null,
+        val mvpdBlackoutUrl: String? = null,
+        val rsnStatusUrl: String? = null,
+        val gmoDomain: String? = null,
+        val entitlementChannels: List<String> = emptyList()
+    )
+
+    /**
+     * The data bar and data menu: the stats and roto feeds' base URLs and key, which feed the
+     * overview cards follow, the cards switched on, and the odds ranges per league.
+     */
+    data class DataMenu(
+        val statsBaseUrl: String? = null,
+        val rotoBaseUrl: String? = null,
+        val rotoKey: String = "",
+        val rotoFeed: Boolean = false,
+        val activeDetailsPages: ActiveDetailsPages = ActiveDetailsPages(),
+        val odds: HashMap<String, HashMap<String, OddsDefault>>? = null
+    )
 }

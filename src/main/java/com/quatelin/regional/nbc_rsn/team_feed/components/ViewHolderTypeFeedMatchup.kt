@@ -24,7 +24,7 @@ import com.quatelin.regional.nbc_rsn.utils.DisplayUtils
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
-import kotlin.math.rint
+import kotlin.math.round
 
 /**
  * View holder for the matchup card. It is recycled, so every bind resets its views before filling
@@ -140,8 +140,8 @@ class ViewHolderTypeFeedMatchup(
                         itemView.resources.getString(R.string.teamview_card_matchup_vs_label_ver1)
                 }
 
-                val matchupTextPlayerNameA = mItem?.getMatchUpComparisonItemA()?.getName() ?: ""
-                val matchupTextPlayerNameB = mItem?.getMatchUpComparisonItemB()?.getName() ?: ""
+                val matchupTextPlayerNameA = mItem?.getMatchUpComparisonItemA()?.name ?: ""
+                val matchupTextPlayerNameB = mItem?.getMatchUpComparisonItemB()?.name ?: ""
                 val matchupTextTitle = mItem?.getTitle() ?: ""
                 val matchupTextTag = if(mItem?.getTag().isNullOrBlank()){
                         if (LocalizationManager.isInitialized()) {
@@ -279,8 +279,8 @@ class ViewHolderTypeFeedMatchup(
                 resetImageViews(intPrimaryColor)
 
                 val matchupBackgroundImageURIString = getBackgroundImageUrl(regionBackgroundURL)
-                val matchupTextImageAURIString: String = mItem?.getMatchUpComparisonItemA()?.getImage() ?: ""
-                val matchupTextImageBURIString: String = mItem?.getMatchUpComparisonItemB()?.getImage() ?: ""
+                val matchupTextImageAURIString: String = mItem?.getMatchUpComparisonItemA()?.image ?: ""
+                val matchupTextImageBURIString: String = mItem?.getMatchUpComparisonItemB()?.image ?: ""
 
                 // Custom Picasso Target to Load Bitmap on Background and Combine with a Color Filter
                 val whiteBackground = ColorDrawable(Color.WHITE)
@@ -355,7 +355,7 @@ class ViewHolderTypeFeedMatchup(
                                 bitmap?.let { logo ->
                                         val drawableBitmap = BitmapDrawable(view.resources, logo)
                                         drawableBitmap.alpha = transparency
-                                        drawableBitmap.setColorFilter(PorterDuffColorFilter(DisplayUtils.getColorWithAlpha(intPrimaryColor, rint(255 * colorPercent).toInt()), PorterDuff.Mode.MULTIPLY))
+                                        drawableBitmap.setColorFilter(PorterDuffColorFilter(DisplayUtils.getColorWithAlpha(intPrimaryColor, round(255 * colorPercent).toInt()), PorterDuff.Mode.MULTIPLY))
                                         // The white layer sits under the translucent bitmap. The
                                         // tinted image therefore blends toward white instead of
                                         // the placeholder color this background replaces.

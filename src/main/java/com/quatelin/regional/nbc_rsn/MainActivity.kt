@@ -9,12 +9,12 @@ import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
 import com.quatelin.regional.nbc_rsn.dagger.main.MainComponent
-import com.quatelin.regional.nbc_rsn.data_bar.helpers.DataBarAdHelper
-import com.quatelin.regional.nbc_rsn.urban_airship.NotificationsManagerKt
 import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayer
 import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayerContract
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.utils.LocationUtils
+import com.quatelin.regional.nbc_rsn.data_bar.helpers.DataBarAdHelper
+import com.quatelin.regional.nbc_rsn.urban_airship.NotificationsManagerKt
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -53,8 +53,8 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
         mainComponent.inject(this)
         streamAuthenticationPresenter.start()
         setContentView(R.layout.activity_main)
-        NotificationsManagerKt.attach(this)
         NavigationManager.getInstance().attach(this)
+        NotificationsManagerKt.attach(this)
         disposables.add(remoteConfigurationDependencyProvider.dependencyStream.getDependency()
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(DataBarAdHelper.getDataBarBottomAdsForPreLoad(this))
@@ -69,9 +69,9 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
 
     override fun onDestroy() {
         disposables.clear()
+        NavigationManager.getInstance().detach(this)
         DataBarAdHelper.release()
         NotificationsManagerKt.detach(this)
-        NavigationManager.getInstance().detach(this)
         super.onDestroy()
     }
 

@@ -14,6 +14,8 @@ import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayerContract
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.utils.LocationUtils
 import com.quatelin.regional.nbc_rsn.data_bar.helpers.DataBarAdHelper
+import com.quatelin.regional.nbc_rsn.fabigation.helpers.FabMenuTeamCardAdHelper
+import com.quatelin.regional.nbc_rsn.interstitial_ad.helpers.InterstitialAdHelper
 import com.quatelin.regional.nbc_rsn.urban_airship.NotificationsManagerKt
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -57,19 +59,21 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
         NotificationsManagerKt.attach(this)
         disposables.add(remoteConfigurationDependencyProvider.dependencyStream.getDependency()
             .observeOn(AndroidSchedulers.mainThread())
+            .flatMap(InterstitialAdHelper.getPageTwoInterstitialAdsForPreLoad(this))
+            .flatMap(FabMenuTeamCardAdHelper.getFabMenuTeamCardAdsForPreLoad(this))
             .flatMap(DataBarAdHelper.getDataBarBottomAdsForPreLoad(this))
             .subscribe({
                 TeamManager.getInstance().setMasterTeams(it.teams)
                 config = it
-                // The splash stays out of the build until the ads issue's helpers join it; until
-                // then the first configuration ends the start as the splash's end would.
-                if (savedInstanceState == null) NavigationManager.getInstance().onSplashScreenComplete()
             }, { Timber.e(it) }))
+        if (savedInstanceState == null) NavigationManager.getInstance().showSplashScreenFragment()
     }
 
     override fun onDestroy() {
         disposables.clear()
         NavigationManager.getInstance().detach(this)
+        InterstitialAdHelper.release()
+        FabMenuTeamCardAdHelper.release()
         DataBarAdHelper.release()
         NotificationsManagerKt.detach(this)
         super.onDestroy()

@@ -5,6 +5,8 @@ import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.faboutro.FabOutroFragment
+import com.quatelin.regional.nbc_rsn.interstitial_ad.InterstitialAdFragment
+import com.quatelin.regional.nbc_rsn.splash_screen.SplashScreenFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
 import com.quatelin.regional.nbc_rsn.utils.FtueUtil
@@ -15,7 +17,7 @@ import com.quatelin.regional.nbc_rsn.utils.FtueUtil
  */
 class NavigationManager private constructor() {
 
-    enum class Screen { NONE, TEAM_SELECTOR, FAB_OUTRO, TEAMS }
+    enum class Screen { NONE, TEAM_SELECTOR, FAB_OUTRO, TEAMS, PAGE_TWO_INTERSTITIAL_AD }
 
     private var activity: MainActivity? = null
 
@@ -64,6 +66,17 @@ class NavigationManager private constructor() {
             show(Screen.TEAMS, TeamsFragment())
             activity?.showFab()
         }
+    }
+
+    /** The splash leaves no screen asked for, so its end leads on. */
+    fun showSplashScreenFragment() = show(Screen.NONE, SplashScreenFragment())
+
+    /** The region's interstitial takes over from the splash; the team pages follow it. */
+    fun showPageTwoInterstitialAdFragment(regionName: String?) =
+        show(Screen.PAGE_TWO_INTERSTITIAL_AD, InterstitialAdFragment(regionName ?: ""))
+
+    fun onPageTwoInterstitialAdComplete() {
+        if (currentScreen == Screen.PAGE_TWO_INTERSTITIAL_AD) showTeamsFragment()
     }
 
     private fun show(screen: Screen, fragment: Fragment) {

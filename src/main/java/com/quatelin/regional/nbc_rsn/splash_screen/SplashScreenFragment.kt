@@ -137,7 +137,7 @@ class SplashScreenFragment : BaseFragment(), SplashScreenContract.View {
                 val config = (lifecycleActivity as? MainActivity)?.config
                 // The ad unit id is fixed when the view is built. Later config changes do not
                 // update it.
-                adUnitId = config?.ads?.sponsorshipSplashAdUnitId ?: defaultAdUnitId
+                adUnitId = (config?.ads?.networkCode ?: "") + (config?.ads?.sponsorshipSplashAdUnitId ?: defaultAdUnitId)
             }
         }
 

@@ -54,6 +54,7 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
         streamAuthenticationPresenter.start()
         setContentView(R.layout.activity_main)
         NavigationManager.getInstance().attach(this)
+        findViewById<View>(R.id.fab_button)?.setOnClickListener { NavigationManager.getInstance().toggleFabMenu() }
         NotificationsManagerKt.attach(this)
         disposables.add(remoteConfigurationDependencyProvider.dependencyStream.getDependency()
             .observeOn(AndroidSchedulers.mainThread())

@@ -100,27 +100,31 @@ class MoreTeamsAdapter (
     }
 
     /**
-     * source and target index teamList, not adapter positions; target applies to the list after
-     * the item is removed.
+     * source and target index teamList; the adapter positions are one further on, past the
+     * header. target applies to the list after the item is removed.
      */
     fun onItemMove(source: Int, target: Int) {
         val item: Team = teamList[source]
         teamList.removeAt(source)
         teamList.add(target, item)
-        notifyItemMoved(source, target)
+        notifyItemMoved(source + 1, target + 1)
     }
 
     inner class ItemViewHolder(binding: TeamItemBinding): RecyclerView.ViewHolder(binding.root) {
         val name: TextView = binding.moreTeamsLabel
         val city: TextView = binding.teamCity
         val imageView: ImageView = binding.teamLogo
+        private lateinit var team: Team
         fun bindTo(team: Team) {
+            this.team = team
             if (team.logoUrl.isNotEmpty()){
                 Picasso.get().load(team.logoUrl).placeholder(R.drawable.ic_peacock).resizeDimen(R.dimen.logo_width, R.dimen.logo_height).onlyScaleDown().centerInside().into(imageView)
             }
             name.text = team.displayName
             city.text = team.cityName
-            // Every bind adds a new click subscription feeding viewClickSubject.
+        }
+        init {
+            // One click subscription per holder, emitting the team bound at the time of the tap.
             RxView.clicks(itemView)
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())

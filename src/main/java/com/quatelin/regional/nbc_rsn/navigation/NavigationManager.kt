@@ -8,6 +8,10 @@ import com.quatelin.regional.nbc_rsn.faboutro.FabOutroFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
 import com.quatelin.regional.nbc_rsn.utils.FtueUtil
+import com.quatelin.regional.nbc_rsn.common.Team
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuAdapter
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFragment
+import com.quatelin.regional.nbc_rsn.moreteams.MoreTeamsFragment
 
 /**
  * Moves the main screen between its full-screen parts: team selector, outro and the team pages.
@@ -15,7 +19,7 @@ import com.quatelin.regional.nbc_rsn.utils.FtueUtil
  */
 class NavigationManager private constructor() {
 
-    enum class Screen { NONE, TEAM_SELECTOR, FAB_OUTRO, TEAMS }
+    enum class Screen { NONE, TEAM_SELECTOR, FAB_OUTRO, TEAMS, MORE_TEAMS }
 
     private var activity: MainActivity? = null
 
@@ -75,7 +79,52 @@ class NavigationManager private constructor() {
             .commitAllowingStateLoss()
     }
 
+    /** The floating button: opens the FAB menu over the team pages, or taps the open one. */
+    fun toggleFabMenu() {
+        val activity = activity ?: return
+        val menu = activity.supportFragmentManager.findFragmentByTag(FAB_MENU) as? FabMenuFragment
+        if (menu != null) {
+            menu.tapFab(true)
+        } else {
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.fab_menu_container, FabMenuFragment(), FAB_MENU)
+                .commitAllowingStateLoss()
+        }
+    }
+
+    fun hideFabMenu() {
+        val activity = activity ?: return
+        val menu = activity.supportFragmentManager.findFragmentByTag(FAB_MENU) ?: return
+        activity.supportFragmentManager.beginTransaction().remove(menu).commitAllowingStateLoss()
+    }
+
+    /** The menu closes onto the tapped card: a team's page, more teams or settings. */
+    fun onFabMenuExit(cardType: FabMenuAdapter.FabCardType?, team: Team?) {
+        hideFabMenu()
+        when (cardType) {
+            FabMenuAdapter.FabCardType.MoreTeams -> showMoreTeamsFragment()
+            else -> {
+                if (team != null) TeamManager.getInstance().setSelectedTeam(team)
+                showTeamsFragment()
+            }
+        }
+    }
+
+    fun showMoreTeamsFragment() {
+        activity?.hideFab()
+        show(Screen.MORE_TEAMS, MoreTeamsFragment())
+    }
+
+    /** A team picked in more teams joins the user's teams and its page opens. */
+    fun onMoreTeamSelected(team: Team) {
+        val teamManager = TeamManager.getInstance()
+        teamManager.saveUsersTeams(teamManager.usersTeams + team)
+        teamManager.setSelectedTeam(team)
+        showTeamsFragment()
+    }
+
     companion object {
+        private const val FAB_MENU = "FAB_MENU"
         private val instance = NavigationManager()
 
         @JvmStatic

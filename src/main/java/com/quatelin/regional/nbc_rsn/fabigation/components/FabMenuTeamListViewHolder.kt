@@ -41,8 +41,8 @@ class FabMenuTeamListViewHolder(view: View) : FabMenuCardViewHolder(view) {
 
   var adView: AdManagerAdView? = null
 
-  override fun getGradientBackground(): View =
-      itemView.findViewById(R.id.team_list_bg_container)
+  override val gradientBackground: View?
+    get() = itemView.findViewById<View>(R.id.team_list_bg_container)
 
   var teamLogo: ImageView? = itemView.findViewById(R.id.team_logo)
   var appTitle: TextView? = itemView.findViewById(R.id.team_app_title)
@@ -87,7 +87,7 @@ class FabMenuTeamListViewHolder(view: View) : FabMenuCardViewHolder(view) {
     appTitle?.text = team.regionName.uppercase(Locale.getDefault())
     teamName?.text = team.displayName.uppercase(Locale.getDefault())
     teamRecord?.text = LocalizationManager.DataBar.Record.uppercase(Locale.getDefault())
-    teamSeason?.text = (teamSeason?.text as String).uppercase(Locale.getDefault())
+    teamSeason?.text = teamSeason?.text?.toString()?.uppercase(Locale.getDefault())
 
     setUpFabMenuTeamCardAdIfNecessary(team, config)
 

@@ -12,6 +12,8 @@ import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.faboutro.FabOutroFragment
 import com.quatelin.regional.nbc_rsn.interstitial_ad.InterstitialAdFragment
 import com.quatelin.regional.nbc_rsn.splash_screen.SplashScreenFragment
+import com.quatelin.regional.nbc_rsn.matchup.MatchupDetailTemplateFragment
+import com.quatelin.regional.nbc_rsn.stepped_story.SteppedStoryFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
 import com.quatelin.regional.nbc_rsn.utils.FtueUtil
@@ -166,6 +168,24 @@ class NavigationManager private constructor() {
         teamManager.saveUsersTeams(teamManager.usersTeams + team)
         teamManager.setSelectedTeam(team)
         showTeamsFragment()
+    }
+
+    /** The matchup page of a card over the team page whose child fragmentManager it is. */
+    fun showMatchupDetail(fragmentManager: FragmentManager?, arguments: Bundle) =
+        showCardDetails(fragmentManager, MatchupDetailTemplateFragment(), arguments)
+
+    /** The stepped story of a card over the team page whose child fragmentManager it is. */
+    fun showSteppedStory(fragmentManager: FragmentManager?, arguments: Bundle) =
+        showCardDetails(fragmentManager, SteppedStoryFragment(), arguments)
+
+    /** Puts a card's detail page in the team page's detail container, fading it in. */
+    private fun showCardDetails(fragmentManager: FragmentManager?, fragment: Fragment, arguments: Bundle) {
+        fragmentManager ?: return
+        fragment.arguments = arguments
+        fragmentManager.beginTransaction()
+            .setCustomAnimations(android.R.anim.fade_in, 0)
+            .replace(R.id.editorial_detail, fragment)
+            .commitAllowingStateLoss()
     }
 
     companion object {

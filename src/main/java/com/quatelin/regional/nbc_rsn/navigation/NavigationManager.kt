@@ -17,7 +17,6 @@ import com.quatelin.regional.nbc_rsn.stepped_story.SteppedStoryFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
 import com.quatelin.regional.nbc_rsn.utils.FtueUtil
-import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuAdapter
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFragment
 import com.quatelin.regional.nbc_rsn.moreteams.MoreTeamsFragment

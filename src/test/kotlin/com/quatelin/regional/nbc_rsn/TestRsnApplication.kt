@@ -34,7 +34,7 @@ class TestRsnApplication : RsnApplication() {
         fun <T> await(value: () -> T?): T {
             val end = System.currentTimeMillis() + 10_000
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
                 value()?.let { return it }
                 Thread.sleep(10)
             }

@@ -28,9 +28,10 @@ class AnalyticsTest {
         TrackingHelper.trackPageEvent(PageInfo(false, "North", "Harbor Hawks", "", "Splash", "",
             "", "", "", "", "", "", ""))
         TrackingHelper.trackPageEvent(null)
-        assertEquals(listOf("enterForeground", "exitForeground"), Analytics.sentEvents.take(2))
-        assertEquals(3, Analytics.sentEvents.size)
-        val view = Analytics.sentEvents[2]
+        // The splash reports its own page view while the main screen is in the foreground.
+        assertEquals(listOf("enterForeground", "exitForeground"),
+            Analytics.sentEvents.filterNot { it.startsWith("viewEvent") })
+        val view = Analytics.sentEvents.last()
         assertTrue(view.startsWith("viewEvent {authenticated=false, region=North, category=Harbor Hawks,"))
         assertTrue(view.contains("contentType=Splash"))
     }

@@ -2,7 +2,6 @@ package com.quatelin.regional.nbc_rsn.interstitial_ad
 
 import android.Manifest
 import android.location.Location
-import android.os.Looper
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.quatelin.regional.nbc_rsn.EntryActivity
 import com.quatelin.regional.nbc_rsn.MainActivity
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRsnApplication::class)
@@ -42,14 +40,14 @@ class PageTwoInterstitialTest {
 
     /** The ad unit of the interstitial on screen, once it has loaded. */
     private fun shownAdUnit(main: MainActivity): String = await {
-        (main.supportFragmentManager.findFragmentById(R.id.main_content) as? InterstitialAdFragment)
+        main.supportFragmentManager.fragments.filterIsInstance<InterstitialAdFragment>().firstOrNull()
             ?.view?.findViewById<ViewGroup>(R.id.interstitial_ad_linear_layout)
             ?.getChildAt(0)?.let { it as AdManagerAdView }?.adUnitId
     }
 
-    /** The ad stays for its time, then the team pages follow. */
+    /** The ad stays for its time (a real-time timer), then it goes and the team pages are under it. */
     private fun afterTheAd(main: MainActivity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        await { main.supportFragmentManager.fragments.none { it is InterstitialAdFragment }.takeIf { it } }
         await { main.supportFragmentManager.findFragmentById(R.id.main_content) as? TeamsFragment }
     }
 

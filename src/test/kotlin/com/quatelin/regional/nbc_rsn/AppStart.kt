@@ -39,6 +39,7 @@ class AppStart {
         show(entry)
         val next = await { shadowOf(entry).nextStartedActivity }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        show(main)
         val config = await { main.config }
         show(main)
         println("configuration: ${config.teams.size} teams: " + config.teams.joinToString { it.displayName })
@@ -100,7 +101,9 @@ class AppStart {
     private fun show(activity: Activity) {
         val texts = mutableListOf<String>()
         collectTexts(activity.window.decorView, texts)
-        println("screen: ${activity.javaClass.simpleName} " + texts.joinToString(" | ", "[", "]"))
+        val part = (activity as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.main_content)
+        println("screen: ${activity.javaClass.simpleName}" + (part?.let { "/" + it.javaClass.simpleName } ?: "") +
+            " " + texts.joinToString(" | ", "[", "]"))
     }
 
     private fun collectTexts(view: View, texts: MutableList<String>) {

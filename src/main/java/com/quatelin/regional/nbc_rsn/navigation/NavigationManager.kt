@@ -10,23 +10,29 @@ import com.quatelin.regional.nbc_rsn.common.FeedComponent
 import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.faboutro.FabOutroFragment
+import com.quatelin.regional.nbc_rsn.interstitial_ad.InterstitialAdFragment
+import com.quatelin.regional.nbc_rsn.splash_screen.SplashScreenFragment
 import com.quatelin.regional.nbc_rsn.matchup.MatchupDetailTemplateFragment
 import com.quatelin.regional.nbc_rsn.stepped_story.SteppedStoryFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
 import com.quatelin.regional.nbc_rsn.utils.FtueUtil
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuAdapter
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFragment
+import com.quatelin.regional.nbc_rsn.moreteams.MoreTeamsFragment
 
 /**
- * Moves the main screen between its full-screen parts: team selector, outro and the team pages.
- * The main activity attaches itself while it lives.
+ * Moves the main screen between its full-screen parts: splash, team selector, outro and the team
+ * pages, with the page-two interstitial over them. The main activity attaches itself while it
+ * lives.
  */
 class NavigationManager private constructor() {
 
-    enum class Screen { NONE, TEAM_SELECTOR, FAB_OUTRO, TEAMS }
+    enum class Screen { NONE, SPLASH, TEAM_SELECTOR, FAB_OUTRO, TEAMS, MORE_TEAMS }
 
     private var activity: MainActivity? = null
 
-    /** The screen last asked for; the splash's end leads on only while none was. */
+    /** The screen last asked for; the splash's end leads on only if nothing else was asked. */
     var currentScreen = Screen.NONE
         private set
 
@@ -42,11 +48,27 @@ class NavigationManager private constructor() {
         }
     }
 
+    fun showSplashScreenFragment() = show(Screen.SPLASH, SplashScreenFragment())
+
     /** With no other screen asked for by the splash, the user's team pages follow it. */
     fun onSplashScreenComplete() {
-        if (currentScreen == Screen.NONE) {
+        if (currentScreen == Screen.SPLASH) {
             showTeamsFragment()
         }
+    }
+
+    /** The interstitial goes over whatever screen is on. */
+    fun showPageTwoInterstitialAdFragment(regionName: String?) {
+        val activity = activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        activity.supportFragmentManager.beginTransaction()
+            .add(R.id.root, InterstitialAdFragment(regionName ?: ""), INTERSTITIAL_TAG)
+            .commitAllowingStateLoss()
+    }
+
+    /** The interstitial removes itself; the screens under it stay as they were. */
+    fun onPageTwoInterstitialAdComplete() {
+        onSplashScreenComplete()
     }
 
     fun showTeamSelectorFragment() = show(Screen.TEAM_SELECTOR, TeamSelectorFragment())
@@ -103,6 +125,50 @@ class NavigationManager private constructor() {
             .commitAllowingStateLoss()
     }
 
+    /** The floating button: opens the FAB menu over the team pages, or taps the open one. */
+    fun toggleFabMenu() {
+        val activity = activity ?: return
+        val menu = activity.supportFragmentManager.findFragmentByTag(FAB_MENU) as? FabMenuFragment
+        if (menu != null) {
+            menu.tapFab(true)
+        } else {
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.fab_menu_container, FabMenuFragment(), FAB_MENU)
+                .commitAllowingStateLoss()
+        }
+    }
+
+    fun hideFabMenu() {
+        val activity = activity ?: return
+        val menu = activity.supportFragmentManager.findFragmentByTag(FAB_MENU) ?: return
+        activity.supportFragmentManager.beginTransaction().remove(menu).commitAllowingStateLoss()
+    }
+
+    /** The menu closes onto the tapped card: a team's page, more teams or settings. */
+    fun onFabMenuExit(cardType: FabMenuAdapter.FabCardType?, team: Team?) {
+        hideFabMenu()
+        when (cardType) {
+            FabMenuAdapter.FabCardType.MoreTeams -> showMoreTeamsFragment()
+            else -> {
+                if (team != null) TeamManager.getInstance().setSelectedTeam(team)
+                showTeamsFragment()
+            }
+        }
+    }
+
+    fun showMoreTeamsFragment() {
+        activity?.hideFab()
+        show(Screen.MORE_TEAMS, MoreTeamsFragment())
+    }
+
+    /** A team picked in more teams joins the user's teams and its page opens. */
+    fun onMoreTeamSelected(team: Team) {
+        val teamManager = TeamManager.getInstance()
+        teamManager.saveUsersTeams(teamManager.usersTeams + team)
+        teamManager.setSelectedTeam(team)
+        showTeamsFragment()
+    }
+
     /** The matchup page of a card over the team page whose child fragmentManager it is. */
     fun showMatchupDetail(fragmentManager: FragmentManager?, arguments: Bundle) =
         showCardDetails(fragmentManager, MatchupDetailTemplateFragment(), arguments)
@@ -122,6 +188,9 @@ class NavigationManager private constructor() {
     }
 
     companion object {
+        private const val INTERSTITIAL_TAG = "INTERSTITIAL"
+        private const val FAB_MENU = "FAB_MENU"
+
         private val instance = NavigationManager()
 
         @JvmStatic

@@ -94,4 +94,12 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         LocationUtils.onRequestPermissionsResult(this, requestCode, grantResults)
     }
+
+    override fun disableFabTouch(disable: Boolean) {
+        findViewById<View>(R.id.fab_button)?.isEnabled = !disable
+    }
+
+    override fun fadeInAndFadeOurFab(transparency: Float) {
+        findViewById<View>(R.id.fab_button)?.alpha = 1 - transparency
+    }
 }

@@ -10,6 +10,12 @@ interface MainContract {
 
         /** The one persistent video player of the main screen. */
         val persistentPlayer: PersistentPlayer?
+
+        /** Stops (or lets again) the floating button take touches, as the podcast control centre comes up. */
+        fun disableFabTouch(disable: Boolean)
+
+        /** Fades the floating button out by transparency (0 fully shown, 1 gone). */
+        fun fadeInAndFadeOurFab(transparency: Float)
     }
 
     interface Presenter {

@@ -20,6 +20,10 @@ import com.quatelin.regional.nbc_rsn.utils.FtueUtil
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuAdapter
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFragment
 import com.quatelin.regional.nbc_rsn.moreteams.MoreTeamsFragment
+import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_control_center.PodcastControlCenterContract
+import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_control_center.PodcastControlCenterFragment
+import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_mini_player.PodcastMiniPlayerContract
+import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_mini_player.PodcastMiniPlayerFragment
 
 /**
  * Moves the main screen between its full-screen parts: splash, team selector, outro and the team
@@ -187,9 +191,57 @@ class NavigationManager private constructor() {
             .commitAllowingStateLoss()
     }
 
+    /** The podcast mini player, in its own container of the main screen, over the pages. */
+    fun getPodcastMiniPlayerFragment(): PodcastMiniPlayerFragment? =
+        activity?.supportFragmentManager?.findFragmentByTag(PODCAST_MINI_PLAYER) as? PodcastMiniPlayerFragment
+
+    fun isPodcastMiniPlayerShowing(): Boolean = getPodcastMiniPlayerFragment() != null
+
+    fun showPodcastMiniPlayer() {
+        if (!isPodcastMiniPlayerShowing()) addOver(R.id.fragment_podcast_mini_player, PodcastMiniPlayerFragment(), PODCAST_MINI_PLAYER)
+    }
+
+    /** Slides the mini player away, then removes it. */
+    fun hidePodcastMiniPlayerWithAnimation() {
+        getPodcastMiniPlayerFragment()?.hideFragmentWithAnimation(object : PodcastMiniPlayerContract.AnimationListener {
+            override fun onAnimationEnd() = hidePodcastMiniPlayer()
+        })
+    }
+
+    fun hidePodcastMiniPlayer() = remove(PODCAST_MINI_PLAYER)
+
+    /** The podcast control centre, over the whole main screen. */
+    fun isPodcastControlCenterShowing(): Boolean =
+        activity?.supportFragmentManager?.findFragmentByTag(PODCAST_CONTROL_CENTER) != null
+
+    fun showPodcastControlCenter() {
+        if (!isPodcastControlCenterShowing()) addOver(R.id.root, PodcastControlCenterFragment(), PODCAST_CONTROL_CENTER)
+    }
+
+    fun hidePodcastControlCenterWithAnimation() {
+        (activity?.supportFragmentManager?.findFragmentByTag(PODCAST_CONTROL_CENTER) as? PodcastControlCenterFragment)
+            ?.hideFragmentWithAnimation(object : PodcastControlCenterContract.AnimationListener {
+                override fun onAnimationEnd() = remove(PODCAST_CONTROL_CENTER)
+            })
+    }
+
+    private fun addOver(containerId: Int, fragment: Fragment, tag: String) {
+        val activity = activity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        activity.supportFragmentManager.beginTransaction().add(containerId, fragment, tag).commitNowAllowingStateLoss()
+    }
+
+    private fun remove(tag: String) {
+        val activity = activity ?: return
+        val fragment = activity.supportFragmentManager.findFragmentByTag(tag) ?: return
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+    }
+
     companion object {
         private const val INTERSTITIAL_TAG = "INTERSTITIAL"
         private const val FAB_MENU = "FAB_MENU"
+        private const val PODCAST_MINI_PLAYER = "PODCAST_MINI_PLAYER"
+        private const val PODCAST_CONTROL_CENTER = "PODCAST_CONTROL_CENTER"
 
         private val instance = NavigationManager()
 

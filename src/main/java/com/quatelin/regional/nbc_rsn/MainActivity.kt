@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.quatelin.leapsdk.authentication.concurrency.ICMService
 import com.quatelin.regional.nbc_rsn.authentication.StreamAuthenticationContract
 import com.quatelin.regional.nbc_rsn.common.Config
+import com.quatelin.regional.nbc_rsn.common.NBCPlayersManager
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
 import com.quatelin.regional.nbc_rsn.dagger.main.MainComponent
@@ -68,6 +69,17 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
                 config = it
             }, { Timber.e(it) }))
         if (savedInstanceState == null) NavigationManager.getInstance().showSplashScreenFragment()
+        NBCPlayersManager.initialization(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        NBCPlayersManager.connectToPodcastService()
+    }
+
+    override fun onStop() {
+        NBCPlayersManager.disconnectFromPodcastService()
+        super.onStop()
     }
 
     override fun onDestroy() {

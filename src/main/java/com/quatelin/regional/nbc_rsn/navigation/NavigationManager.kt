@@ -20,6 +20,7 @@ import com.quatelin.regional.nbc_rsn.utils.FtueUtil
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuAdapter
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFragment
 import com.quatelin.regional.nbc_rsn.moreteams.MoreTeamsFragment
+import com.quatelin.regional.nbc_rsn.podcast.PodcastFragment
 import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_control_center.PodcastControlCenterContract
 import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_control_center.PodcastControlCenterFragment
 import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_mini_player.PodcastMiniPlayerContract
@@ -107,8 +108,8 @@ class NavigationManager private constructor() {
         private set
 
     /**
-     * A tapped card's detail page, over the page that holds fragmentManager. The detail pages
-     * (matchup, editorial, podcast) are not in the app yet: the request is kept for them.
+     * A tapped card's detail page, over the page that holds fragmentManager. An audio (podcast)
+     * card opens its episode list; for the other detail pages the request is kept.
      */
     fun openCommonCardDetailsScreen(backgroundFadeTo: ViewGroup?, fragmentManager: FragmentManager?, team: Team,
                                     items: ArrayList<FeedComponent>, position: Int, extras: Bundle?) {
@@ -118,6 +119,7 @@ class NavigationManager private constructor() {
             putInt("argument_selected_feed_component_position", position)
             extras?.let { putAll(it) }
         }
+        if (hasPodcast(team, items.getOrNull(position))) showPodcast(fragmentManager, cardDetailsArguments!!)
     }
 
     private fun show(screen: Screen, fragment: Fragment) {
@@ -225,6 +227,17 @@ class NavigationManager private constructor() {
             })
     }
 
+    /** The podcast episode list of a card over the team page whose child fragmentManager it is. */
+    fun showPodcast(fragmentManager: FragmentManager?, arguments: Bundle) =
+        showCardDetails(fragmentManager, PodcastFragment(), arguments)
+
+    /** An audio card of a team (or, for a league-wide card, a league) that the configuration has a podcast for. */
+    private fun hasPodcast(team: Team, card: FeedComponent?): Boolean {
+        if (card?.contentType !in PODCAST_CONTENT_TYPES) return false
+        val key = if (card?.isHaberPodcast == true) team.league.orEmpty().lowercase() else team.teamId
+        return activity?.config?.podcastConfig?.doesTeamHavePodcast(key) == true
+    }
+
     private fun addOver(containerId: Int, fragment: Fragment, tag: String) {
         val activity = activity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
@@ -242,6 +255,7 @@ class NavigationManager private constructor() {
         private const val FAB_MENU = "FAB_MENU"
         private const val PODCAST_MINI_PLAYER = "PODCAST_MINI_PLAYER"
         private const val PODCAST_CONTROL_CENTER = "PODCAST_CONTROL_CENTER"
+        private val PODCAST_CONTENT_TYPES = setOf("audio", "podcast")
 
         private val instance = NavigationManager()
 

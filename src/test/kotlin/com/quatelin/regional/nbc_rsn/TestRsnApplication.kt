@@ -1,8 +1,12 @@
 package com.quatelin.regional.nbc_rsn
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.provider.Settings
+import androidx.media.MediaBrowserServiceCompat
+import com.quatelin.regional.nbc_rsn.podcastplayer.services.PodcastPlaybackService
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,12 +27,19 @@ class TestRsnApplication : RsnApplication() {
         // Android starts the manifest's providers before the application; Robolectric does not.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         super.onCreate()
+        // Binding the podcast service (MainActivity.onStart) reaches its binder, as the system would.
+        podcastService = Robolectric.buildService(PodcastPlaybackService::class.java).create().get()
+        shadowOf(this).setComponentNameAndServiceForBindService(ComponentName(this, PodcastPlaybackService::class.java),
+            podcastService.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
     }
 
     companion object {
         const val CONFIGURATION = "configuration-android.json"
 
         val server: StubServer by lazy { StubServer.start() }
+
+        /** The podcast playback service that MainActivity binds to. */
+        lateinit var podcastService: PodcastPlaybackService
 
         /** Runs the main looper until [value] gives non-null, for at most ten seconds. */
         fun <T> await(value: () -> T?): T {

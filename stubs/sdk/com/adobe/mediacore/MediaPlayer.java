@@ -183,7 +183,8 @@ public final class MediaPlayer {
                 return load(variant, config);
             }
         }
-        List<String> tags = Arrays.asList(config.getAdTags());
+        List<String> tags = new ArrayList<>(Arrays.asList(config.getAdTags()));
+        tags.addAll(Arrays.asList(config.getSubscribeTags()));
         List<TimedMetadata> timedMetadata = new ArrayList<>();
         long time = 0;
         boolean ended = false;

@@ -2,10 +2,11 @@ package com.quatelin.regional.nbc_rsn.common
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 
 /**
  * A stream that the persistent player can play, as a feed card or an editorial row hands it over:
- * its address, titles and images, whether it is live, and its rights asset.
+ * its address, titles and images, whether it is live, its rights asset and its highlights.
  */
 data class MediaSource(
     var title: String? = null,
@@ -20,7 +21,8 @@ data class MediaSource(
     var vodEmbeddedStreamUrl: String? = null,
     var vodEmbeddedAdvertiserId: String? = null,
     var isVodEmbedded: Boolean = false,
-    var asset: Asset? = null
+    var asset: Asset? = null,
+    var highlight: Highlight? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -32,6 +34,7 @@ data class MediaSource(
         writeInt(if (isLive) 1 else 0)
         writeInt(if (isVodEmbedded) 1 else 0)
         writeParcelable(asset, flags)
+        writeString(highlight?.let { Gson().toJson(it) })
     }
 
     companion object CREATOR : Parcelable.Creator<MediaSource> {
@@ -43,6 +46,7 @@ data class MediaSource(
                 isLive = readInt() != 0
                 isVodEmbedded = readInt() != 0
                 asset = readParcelable(Asset::class.java.classLoader)
+                highlight = readString()?.let { Gson().fromJson(it, Highlight::class.java) }
             }
         }
 

@@ -12,6 +12,7 @@ import com.adobe.mediacore.MediaPlayerItemConfig;
 import com.adobe.mediacore.metadata.AuditudeSettings;
 import com.adobe.mediacore.metadata.TimedMetadata;
 import com.adobe.mediacore.timeline.Opportunity;
+import com.quatelin.leapsdk.authentication.common.Utils;
 import com.quatelin.leapsdk.authentication.concurrency.CMPlayerState;
 import com.quatelin.leapsdk.authentication.concurrency.CMResult;
 import com.quatelin.leapsdk.authentication.concurrency.ICMPlayerDelegate;
@@ -130,14 +131,20 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
                 asset.getChannel() == null ? "" : asset.getChannel(), asset.getLeague(), source.isLive()));
         PersistentPlayerView view = layout.getPersistentPlayerView();
         view.bind(this, source);
+        // A temp pass (the only sign-in whose expiry is saved) previews until its expiry.
+        long tempPassLeft = Utils.PreferenceUtils.getLong(activity, Utils.PreferenceUtils.TEMP_PASS_EXPIRY, 0L) - System.currentTimeMillis();
+        if (tempPassLeft > 0) {
+            view.showTempPass(tempPassLeft);
+        }
         PersistentPlayerProgressBarManager.removeAllObservers();
         view.startProgressBarObserver(this, layout);
         String url = source.getStreamUrl();
         PersistentPlayerPlaybackValuesItem saved = savedValues != null && savedValues.getStreamUrl().equalsIgnoreCase(url)
                 ? savedValues : new PersistentPlayerPlaybackValuesItem();
         boolean pause = saved.getPauseWhenStart();
-        mediaPlayer.replaceCurrentResource(url, new MediaPlayerItemConfig(videoPlayer.getAdTags(), new AuditudeSettings()),
-                saved.getPlaybackPosition());
+        MediaPlayerItemConfig itemConfig = new MediaPlayerItemConfig(videoPlayer.getAdTags(), new AuditudeSettings());
+        itemConfig.setSubscribeTags(videoPlayer.getContentTags());
+        mediaPlayer.replaceCurrentResource(url, itemConfig, saved.getPlaybackPosition());
         if (playWhenReady && !pause) {
             mediaPlayer.play();
         }
@@ -179,6 +186,12 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
     public void pause() {
         if (mediaPlayer != null) {
             mediaPlayer.pause();
+        }
+    }
+
+    public void seek(long time) {
+        if (mediaPlayer != null) {
+            mediaPlayer.seek(time);
         }
     }
 

@@ -14,8 +14,11 @@ import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
+import com.quatelin.leapsdk.authentication.common.Utils
 import com.quatelin.regional.nbc_rsn.common.Asset
+import com.quatelin.regional.nbc_rsn.common.Highlight
 import com.quatelin.regional.nbc_rsn.common.MediaSource
+import com.quatelin.regional.nbc_rsn.common.TimelineMarker
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.CueType
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.decoder.scte35.SCTE35Midroll
 import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Medium
@@ -80,14 +83,51 @@ class PersistentPlayerTest {
 
     @Test
     fun tempPassCountsDownThenShowsExpired() {
-        val (_, medium) = mainWithCard()
+        val (main, medium) = mainWithCard()
+        Utils.PreferenceUtils.saveLong(main, Utils.PreferenceUtils.TEMP_PASS_EXPIRY, System.currentTimeMillis() + 60_000)
+        medium.checkAuthAndPlay()
+        val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
         val view = medium.persistentPlayerView!!
-        view.showTempPass(2_000)
-        assertEquals("0:02", view.findViewById<TextView>(R.id.temp_pass_time_remaining)!!.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
+        assertTrue(view.findViewById<TextView>(R.id.temp_pass_time_remaining)!!.text.matches(Regex("(1:00|0:5\\d)")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_expired_container)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
+        assertTrue(player.isPaused)
     }
+
+    @Test
+    fun standAlonePlayButtonHonoursTheCellularSetting() {
+        val (main, medium) = mainWithCard()
+        val connectivity = main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
+        PreferenceUtils.setBoolean(Behaviour.CELLULAR_DATA_FOR_MEDIA_STREAM, false)
+        val button = medium.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, main.persistentPlayer.mediaSource)
+        assertTrue(main.window.decorView.findViewById<View>(android.R.id.content)!!.hasText(main.getString(R.string.cellular_data_not_allowed_title)))
+        PreferenceUtils.setBoolean(Behaviour.CELLULAR_DATA_FOR_MEDIA_STREAM, true)
+        button.performClick()
+        assertEquals(medium.mediaSource, await { main.persistentPlayer.takeIf { it.isPlaying } }.mediaSource)
+    }
+
+    @Test
+    fun highlightMarkersShowOnTheProgressBarAndForwardSeeksToTheNext() {
+        val (main, medium) = mainWithCard()
+        medium.mediaSource!!.highlight = Highlight("2026-12-17T12:00:00Z",
+            listOf(TimelineMarker(relativeTime = "00:00:05", _epochTime = 0), TimelineMarker(relativeTime = "00:00:20", _epochTime = 0)))
+        medium.checkAuthAndPlay()
+        val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
+        val view = medium.persistentPlayerView!!
+        assertEquals(listOf(5_000L, 20_000L), view.progressBar.markers)
+        view.findViewById<View>(R.id.persistent_player_highlight_forward)!!.performClick()
+        assertTrue(player.position in 5_000L until 20_000L)
+    }
+
+    private fun View.hasText(text: String): Boolean = this is TextView && this.text.toString() == text ||
+        this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
 
     @Test
     fun cellularDataFollowsTheLiveAndMediaSettings() {

@@ -36,9 +36,9 @@ public class OnStandAlonePlayClickListener implements View.OnClickListener {
                 return;
             }
         }
-        // Cellular permission is checked against the medium's source when a medium is set,
+        // Cellular permission is checked against the medium's source when the medium has one,
         // otherwise the player's. When it is not allowed, the error is shown and nothing plays.
-        if (!Behaviour.isCellularDataAllow(medium == null ? persistentPlayer.getMediaSource() : medium.getMediaSource(), context)) {
+        if (!Behaviour.isCellularDataAllow(medium == null || medium.getMediaSource() == null ? persistentPlayer.getMediaSource() : medium.getMediaSource(), context)) {
             NotificationsManagerKt.INSTANCE.showCellularDataNotAllowError();
             return;
         }

@@ -39,6 +39,7 @@ class Landscape @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.persistent_player_layout, this, true)
         Landscape_ViewBinding(this, this)
         (context as? MainActivity)?.mainComponent?.inject(this)
+        (context as? MainActivity)?.let { persistentPlayerView?.listenStandalonePlay(it.persistentPlayer, null) }
     }
 
     override fun getPersistentPlayerView(): PersistentPlayerView? = persistentPlayerView

@@ -42,6 +42,7 @@ class Medium @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.persistent_player_layout, this, true)
         Medium_ViewBinding(this)
         (context as? MainActivity)?.mainComponent?.inject(this)
+        (context as? MainActivity)?.let { persistentPlayerView?.listenStandalonePlay(it.persistentPlayer, this) }
     }
 
     override fun getPersistentPlayerView(): PersistentPlayerView? = persistentPlayerView

@@ -13,13 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.quatelin.regional.nbc_rsn.R;
+import com.quatelin.regional.nbc_rsn.common.Highlight;
 import com.quatelin.regional.nbc_rsn.common.MediaSource;
+import com.quatelin.regional.nbc_rsn.common.TimelineMarker;
 import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayer;
 import com.quatelin.regional.nbc_rsn.persistentplayer.PersistentPlayerContract;
+import com.quatelin.regional.nbc_rsn.persistentplayer.intent.OnStandAlonePlayClickListener;
+import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Medium;
 import com.quatelin.regional.nbc_rsn.persistentplayer.switchscreen.SwitchScreenView;
 import com.quatelin.regional.nbc_rsn.persistentplayer.view.progressbar.PersistentPlayerProgressBarManager;
 import com.quatelin.regional.nbc_rsn.persistentplayer.view.temppass.CountDownContainer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -53,13 +59,46 @@ public class PersistentPlayerView extends ConstraintLayout {
         tempPassExpiredContainer.setVisibility(View.GONE);
         tempPassCountdownContainer.setVisibility(View.GONE);
         findViewById(R.id.chromecast_connected_layout).setVisibility(View.GONE);
+        highlightBackward.setOnClickListener(v -> seekToHighlight(false));
+        highlightForward.setOnClickListener(v -> seekToHighlight(true));
     }
 
-    /** Shows the source's title and wires the controls to the player. */
+    /** Shows the source's title and highlight markers, and wires the controls to the player. */
     public void bind(PersistentPlayer player, MediaSource mediaSource) {
         this.player = player;
         titleView.setText(mediaSource == null ? null : mediaSource.getTitle());
         getControlView().setPlayer(player);
+        List<Long> markers = new ArrayList<>();
+        Highlight highlight = mediaSource == null ? null : mediaSource.getHighlight();
+        if (highlight != null) {
+            for (TimelineMarker marker : highlight.getTimelineMarkers()) {
+                markers.add(marker.getEpochTime());
+            }
+        }
+        progressBar.setMarkers(markers);
+        highlightBackward.setVisibility(markers.isEmpty() ? View.GONE : View.VISIBLE);
+        highlightForward.setVisibility(markers.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The stand-alone play button plays medium's source when one is given, else the player's. */
+    public void listenStandalonePlay(PersistentPlayer player, Medium medium) {
+        OnStandAlonePlayClickListener listener = new OnStandAlonePlayClickListener(player, getContext());
+        listener.setMediumView(medium);
+        standalonePlayButton.setOnClickListener(listener);
+    }
+
+    /** Seeks to the next highlight marker, or back to the one before the current (a second's grace). */
+    private void seekToHighlight(boolean forward) {
+        long now = player == null ? 0 : player.getPosition();
+        Long target = null;
+        for (long time : progressBar.getMarkers()) {
+            if (forward ? time > now && (target == null || time < target) : time < now - 1000 && (target == null || time > target)) {
+                target = time;
+            }
+        }
+        if (target != null) {
+            player.seek(target);
+        }
     }
 
     public PersistentPlayerControlView getControlView() {

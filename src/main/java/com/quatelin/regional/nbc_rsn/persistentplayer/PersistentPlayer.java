@@ -22,6 +22,7 @@ import com.quatelin.regional.nbc_rsn.R;
 import com.quatelin.regional.nbc_rsn.common.Asset;
 import com.quatelin.regional.nbc_rsn.common.Config;
 import com.quatelin.regional.nbc_rsn.common.MediaSource;
+import com.quatelin.regional.nbc_rsn.common.NBCPlayersManager;
 import com.quatelin.regional.nbc_rsn.common.VideoPlayer;
 import com.quatelin.regional.nbc_rsn.drm.EntitlementService;
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.IMidroll;
@@ -64,8 +65,6 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
     private boolean playWhenReady = true;
     private boolean pauseWhenStart;
     private String drmToken;
-    /** Where the last stream stopped (NBCPlayersManager keeps these per stream once it is in the build). */
-    private PersistentPlayerPlaybackValuesItem savedValues;
 
     public PersistentPlayer(MainActivity activity) {
         this.activity = activity;
@@ -139,12 +138,10 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         PersistentPlayerProgressBarManager.removeAllObservers();
         view.startProgressBarObserver(this, layout);
         String url = source.getStreamUrl();
-        PersistentPlayerPlaybackValuesItem saved = savedValues != null && savedValues.getStreamUrl().equalsIgnoreCase(url)
-                ? savedValues : new PersistentPlayerPlaybackValuesItem();
-        boolean pause = saved.getPauseWhenStart();
+        boolean pause = NBCPlayersManager.INSTANCE.getSavedPersistentPlayerPlaybackPauseWhenStart(url);
         MediaPlayerItemConfig itemConfig = new MediaPlayerItemConfig(videoPlayer.getAdTags(), new AuditudeSettings());
         itemConfig.setSubscribeTags(videoPlayer.getContentTags());
-        mediaPlayer.replaceCurrentResource(url, itemConfig, saved.getPlaybackPosition());
+        mediaPlayer.replaceCurrentResource(url, itemConfig, NBCPlayersManager.INSTANCE.getSavedPersistentPlayerPlaybackPosition(url));
         if (playWhenReady && !pause) {
             mediaPlayer.play();
         }
@@ -154,6 +151,10 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
     public void onStatusChanged(MediaPlayer.Status status) {
         if (cmService != null && (status == MediaPlayer.Status.PLAYING || status == MediaPlayer.Status.PAUSED)) {
             cmService.playerStateChange(status == MediaPlayer.Status.PLAYING ? CMPlayerState.PLAYING : CMPlayerState.PAUSED);
+        }
+        // A podcast and a video never play at once.
+        if (status == MediaPlayer.Status.PLAYING && NBCPlayersManager.INSTANCE.isCurrentPodcastPlaybackStatePlaying()) {
+            NBCPlayersManager.INSTANCE.pausePodcast();
         }
         PersistentPlayerContract.Layout layout = getCurrentView();
         if (layout != null && layout.getPersistentPlayerView() != null) {
@@ -256,13 +257,15 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
 
     public void savePlaybackValues() {
         if (mediaSource != null && mediaSource.getStreamUrl() != null) {
-            savedValues = new PersistentPlayerPlaybackValuesItem(mediaSource.getStreamUrl(), 0, getPosition(), pauseWhenStart);
+            NBCPlayersManager.INSTANCE.savePersistentPlayerPlaybackValues(
+                    new PersistentPlayerPlaybackValuesItem(mediaSource.getStreamUrl(), 0, getPosition(), pauseWhenStart));
         }
     }
 
     public void resetPlaybackValues() {
         if (mediaSource != null && mediaSource.getStreamUrl() != null) {
-            savedValues = new PersistentPlayerPlaybackValuesItem(mediaSource.getStreamUrl(), 0, 0, false);
+            NBCPlayersManager.INSTANCE.savePersistentPlayerPlaybackValues(
+                    new PersistentPlayerPlaybackValuesItem(mediaSource.getStreamUrl(), 0, 0, false));
         }
     }
 

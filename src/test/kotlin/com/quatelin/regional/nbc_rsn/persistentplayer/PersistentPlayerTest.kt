@@ -18,11 +18,13 @@ import com.quatelin.leapsdk.authentication.common.Utils
 import com.quatelin.regional.nbc_rsn.common.Asset
 import com.quatelin.regional.nbc_rsn.common.Highlight
 import com.quatelin.regional.nbc_rsn.common.MediaSource
+import com.quatelin.regional.nbc_rsn.common.NBCPlayersManager
 import com.quatelin.regional.nbc_rsn.common.TimelineMarker
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.CueType
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.decoder.scte35.SCTE35Midroll
 import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Medium
 import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -125,6 +127,24 @@ class PersistentPlayerTest {
         view.findViewById<View>(R.id.persistent_player_highlight_forward)!!.performClick()
         assertTrue(player.position in 5_000L until 20_000L)
     }
+
+    @Test
+    fun aStartingPodcastStopsTheMiniVideoWhosePositionIsRestoredOnReplay() {
+        val (main, medium) = mainWithCard()
+        medium.checkAuthAndPlay()
+        val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
+        player.setCurrentType(PlayerConstants.Type.MINI)
+        player.seek(12_000)
+        NBCPlayersManager.pauseOrStopPersistentPlayerForPodcastResumeOrStart()
+        assertTrue(!player.isMiniShown && !player.isPlaying)
+        medium.checkAuthAndPlay()
+        await { player.takeIf { it.duration > 0 } }
+        assertEquals(12_000L, player.position)
+        assertTrue(player.isPaused || !player.isPlaying)
+    }
+
+    @After
+    fun forgetSavedPositions() = NBCPlayersManager.release()
 
     private fun View.hasText(text: String): Boolean = this is TextView && this.text.toString() == text ||
         this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }

@@ -20,6 +20,7 @@ import com.quatelin.regional.nbc_rsn.utils.FtueUtil
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuAdapter
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFragment
 import com.quatelin.regional.nbc_rsn.moreteams.MoreTeamsFragment
+import com.quatelin.regional.nbc_rsn.urban_airship.NotificationsManagerKt
 
 /**
  * Moves the main screen between its full-screen parts: splash, team selector, outro and the team
@@ -92,6 +93,8 @@ class NavigationManager private constructor() {
         } else {
             show(Screen.TEAMS, TeamsFragment())
             activity?.showFab()
+            // The team pages lead to the data menu: its first-run message shows over them until done.
+            NotificationsManagerKt.showFtueDataMenuBottomBanner()
         }
     }
 

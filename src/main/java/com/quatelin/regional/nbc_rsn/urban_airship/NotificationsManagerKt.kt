@@ -5,6 +5,8 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.quatelin.regional.nbc_rsn.R
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
+import com.quatelin.regional.nbc_rsn.utils.FtueUtil
 import com.welbenia.bottom_notification_banner.BottomNotificationBanner
 import com.welbenia.bottom_notification_banner.BottomNotificationData
 
@@ -20,6 +22,14 @@ object NotificationsManagerKt {
     /** Adds the bottom banner over the activity's content; notifications show there. */
     fun attach(activity: Activity) {
         banner = BottomNotificationBanner(activity).also {
+            it.onShowListener = object : BottomNotificationBanner.BannerOnShowListener {
+                // The data menu message's time on screen counts from when it comes up, not when it is queued.
+                override fun onBannerShow(notification: BottomNotificationData?) {
+                    if (notification == ftueDataMenuNotification) FtueUtil.setDataMenuMsgShown()
+                }
+
+                override fun onBannerHide(notification: BottomNotificationData?) = Unit
+            }
             activity.findViewById<ViewGroup>(android.R.id.content)?.addView(it,
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         }
@@ -40,6 +50,15 @@ object NotificationsManagerKt {
     /** The data menu's first-run message while it is the one on screen. */
     fun isFtueDataMenuBottomBannerShowing(): Boolean = ftueDataMenuNotification != null &&
         banner?.isBannerShowing() == true && banner?.currentNotification == ftueDataMenuNotification
+
+    /** The data menu's first-run message, until FtueUtil records it done; it stays until dismissed. */
+    fun showFtueDataMenuBottomBanner() {
+        if (FtueUtil.hasDoneDataMenuFtue() || !LocalizationManager.isInitialized()) return
+        val ftue = LocalizationManager.FTUEDataMenu
+        val notification = BottomNotificationData(ftue.Title, ftue.Message, isBlue = true, persistUntilDismissed = true)
+        ftueDataMenuNotification = notification
+        banner?.show(notification, BottomNotificationBanner.BANNER_DEFAULT_SHOWN_DURATION)
+    }
 
     private fun string(id: Int): String = banner?.context?.getString(id) ?: ""
 

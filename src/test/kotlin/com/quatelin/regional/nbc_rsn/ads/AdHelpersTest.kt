@@ -1,11 +1,22 @@
 package com.quatelin.regional.nbc_rsn.ads
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.quatelin.regional.nbc_rsn.MainActivity
+import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.RsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.common.Config as AppConfig
+import com.quatelin.regional.nbc_rsn.common.MutableDependencyStream
 import com.quatelin.regional.nbc_rsn.data_bar.helpers.DataBarAdHelper
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
+import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
+import com.quatelin.regional.nbc_rsn.splash_screen.SplashScreenFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,16 +26,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRsnApplication::class)
 class AdHelpersTest {
 
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
+
+    /** A screen left running would go on with its splash into the next test's screen. */
+    @After
+    fun destroyScreens() = started.forEach { it.pause().stop().destroy() }
+
     @Test
     fun mainScreenPreloadsDataBarAdsPerTeam() {
         await { RsnApplication.getInstance().remoteConfigurationDependencyProvider.dependency.ads }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = startMain()
         val config = await { main.config }
         shadowOf(Looper.getMainLooper()).idle()
         val (team1, team2, team3) = config.teams
@@ -43,5 +63,22 @@ class AdHelpersTest {
         assertTrue(DataBarAdHelper.getAdLoadedDataBarBottomAd("team1") != null)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(DataBarAdHelper.getAdLoadedDataBarBottomAd("team1"))
+    }
+
+    @Test
+    fun splashShowsTheSponsorAdForItsTimeThenHandsOver() {
+        val provider = RsnApplication.getInstance().remoteConfigurationDependencyProvider
+        val served = provider.dependencyStream.getDependency().blockingFirst()
+        @Suppress("UNCHECKED_CAST")
+        (provider.dependencyStream as MutableDependencyStream<AppConfig>).publish(served.copy(
+            ads = served.ads!!.copy(sponsorshipSplashAdsEnabled = true, sponsorshipSplashAdsDuration = 1)))
+        val main = startMain()
+        val ad = await { main.findViewById<ViewGroup>(R.id.splash_screen_sponsorships_ad_container_frame_layout)?.getChildAt(0) as? AdManagerAdView }
+        assertEquals("/1000/splash/sponsor", ad.adUnitId)
+        await { main.findViewById<View>(R.id.splash_screen_sponsorships_ad_anim_background_linear_layout)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(LocalizationManager.SponsorshipsAd.AdTitle, main.findViewById<TextView>(R.id.splash_screen_sponsorships_ad_title_text_view)!!.text)
+        // One second of ad and the two-second fade, then the splash leads on (no teams yet: the selector).
+        await { main.supportFragmentManager.fragments.none { it is SplashScreenFragment }.takeIf { it } }
+        assertEquals(NavigationManager.Screen.TEAM_SELECTOR, NavigationManager.getInstance().currentScreen)
     }
 }

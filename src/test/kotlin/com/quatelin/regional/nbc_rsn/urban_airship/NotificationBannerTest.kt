@@ -1,5 +1,6 @@
 package com.quatelin.regional.nbc_rsn.urban_airship
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,10 +9,17 @@ import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.RsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.common.ExternalLinkProvider
+import com.quatelin.regional.nbc_rsn.common.IntentHelper
+import com.quatelin.regional.nbc_rsn.common.TeamManager
+import com.quatelin.regional.nbc_rsn.common.ViewHolderExternalLinkListener
+import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
+import com.quatelin.regional.nbc_rsn.utils.FtueUtil
 import com.welbenia.bottom_notification_banner.BottomNotificationBanner
 import com.welbenia.bottom_notification_banner.BottomNotificationData
 import com.welbenia.bottom_notification_banner.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +75,24 @@ class NotificationBannerTest {
         banner.hide()
         idle(1000)
         assertEquals(View.GONE, banner.visibility)
+    }
+
+    @Test
+    fun dataMenuHintShowsOverTheTeamPagesUntilAnActionAfterItsTimeRecordsIt() {
+        await { NavigationManager.Screen.TEAM_SELECTOR.takeIf { NavigationManager.getInstance().currentScreen == it } }
+        TeamManager.getInstance().saveUsersTeams(activity.config!!.teams.take(1))
+        NavigationManager.getInstance().showTeamsFragment()
+        idle(1000)
+        assertEquals("Stats", banner.currentNotification?.title)
+        // An action counts once the hint has been up long enough (a wall-clock wait).
+        await { FtueUtil.isDataMenuMsgShownLongEnough().takeIf { it } }
+        ViewHolderExternalLinkListener(object : ExternalLinkProvider { override val externalLink = "https://example.com/" },
+            object : IntentHelper { override fun startActivity(intent: Intent) = Unit }).accept(null)
+        assertTrue(FtueUtil.hasDoneDataMenuFtue())
+        banner.hide()
+        idle(1000)
+        NavigationManager.getInstance().showTeamsFragment()
+        idle(1000)
+        assertFalse(banner.isBannerReadyToShow())
     }
 }

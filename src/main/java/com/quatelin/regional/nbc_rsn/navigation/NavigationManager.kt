@@ -25,6 +25,7 @@ import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_control_cente
 import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_control_center.PodcastControlCenterFragment
 import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_mini_player.PodcastMiniPlayerContract
 import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_mini_player.PodcastMiniPlayerFragment
+import com.quatelin.regional.nbc_rsn.urban_airship.NotificationsManagerKt
 
 /**
  * Moves the main screen between its full-screen parts: splash, team selector, outro and the team
@@ -97,6 +98,8 @@ class NavigationManager private constructor() {
         } else {
             show(Screen.TEAMS, TeamsFragment())
             activity?.showFab()
+            // The team pages lead to the data menu: its first-run message shows over them until done.
+            NotificationsManagerKt.showFtueDataMenuBottomBanner()
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.quatelin.regional.nbc_rsn.MainPresenter
+import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.data_bar.helpers.DataBarAdHelper
@@ -88,8 +89,10 @@ class DataBarFragment : Fragment() {
         binding.databarBottomAdLinearLayout.addView(adView)
     }
 
+    /** Opens the data menu in the team page's place for it, else beside the bar. */
     private fun openDataMenu(team: Team) {
-        val container = (requireView().parent as? View)?.id ?: return
+        val container = parentFragment?.view?.findViewById<View>(R.id.data_menu_content)?.id
+                ?: (requireView().parent as? View)?.id ?: return
         parentFragmentManager.beginTransaction()
                 .add(container, DataMenuFragment.newInstance(team))
                 .addToBackStack(null)

@@ -5,13 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quatelin.regional.nbc_rsn.MainPresenter
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.Team
+import com.quatelin.regional.nbc_rsn.data_menu.components.carousel_components.DataMenuItemCarouselViewPagerAdapter
 import com.quatelin.regional.nbc_rsn.data_menu.models.DataMenuCTAId
 import com.quatelin.regional.nbc_rsn.data_menu.models.DataMenuOverviewCarouselDataModel
+import com.quatelin.regional.nbc_rsn.databinding.DataMenuItemCarouselLayoutBinding
 import com.quatelin.regional.nbc_rsn.databinding.DataMenuItemCatLayoutBinding
 import com.quatelin.regional.nbc_rsn.databinding.DataMenuLayoutBinding
 import com.quatelin.regional.nbc_rsn.utils.DataMenuUtils
@@ -41,11 +44,11 @@ class DataMenuFragment : Fragment(), DataMenuContract.View {
         this.presenter = presenter
         binding?.dataMenuMainRecyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = DataMenuListAdapter(presenter.formattedList, DataMenuItemCatLayoutBinding::inflate) { card, item, _ ->
+            adapter = ConcatAdapter(DataMenuListAdapter(presenter.formattedList, DataMenuItemCatLayoutBinding::inflate) { card, item, _ ->
                 card.dataMenuItemCtaTitleTextView.text = item.ctaTitle
                 card.dataMenuItemCtaSubtitleTextView.text = item.ctaSubtitle
                 card.root.setOnClickListener { openCard(item.id) }
-            }
+            })
         }
         DataMenuUtils.DATA_MENU_IS_OPENED = true
         presenter.start()
@@ -70,8 +73,17 @@ class DataMenuFragment : Fragment(), DataMenuContract.View {
         else -> R.string.data_menu_odds
     })
 
+    /** The carousel pages follow the cards; off season is when the overview names no game. */
     override fun showCarousel(items: List<DataMenuOverviewCarouselDataModel>) {
         carouselItems = items
+        val team = requireArguments().getParcelable<Team>(ARGUMENT_TEAM) ?: return
+        if (items.isEmpty()) return
+        (binding?.dataMenuMainRecyclerView?.adapter as? ConcatAdapter)?.addAdapter(
+                DataMenuListAdapter(listOf(items), DataMenuItemCarouselLayoutBinding::inflate) { carousel, pages, _ ->
+                    val rotoData = presenter?.rotoDataBar
+                    carousel.dataMenuItemCarouselMainViewPager.adapter =
+                            DataMenuItemCarouselViewPagerAdapter(childFragmentManager, team, rotoData == null, rotoData).apply { setData(pages) }
+                })
     }
 
     /** Opens the card's screen over the data menu; back closes it. */

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.quatelin.regional.nbc_rsn.R;
 import com.quatelin.regional.nbc_rsn.common.BaseFragment;
 import com.quatelin.regional.nbc_rsn.common.Team;
+import com.quatelin.regional.nbc_rsn.data_bar.DataBarFragment;
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment;
 
 /**
@@ -47,6 +48,7 @@ public class TeamContainerFragment extends BaseFragment implements TeamFeedFragm
             if (savedInstanceState == null) {
                 getChildFragmentManager().beginTransaction()
                         .replace(R.id.team_view_content, TeamFeedFragment.Companion.newInstance(team))
+                        .replace(R.id.databar_layout, DataBarFragment.Companion.newInstance(team))
                         .commit();
             }
         }

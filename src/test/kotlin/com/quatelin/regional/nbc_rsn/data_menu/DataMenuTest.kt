@@ -1,5 +1,6 @@
 package com.quatelin.regional.nbc_rsn.data_menu
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +13,14 @@ import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.data_bar.DataBarFragment
+import com.quatelin.regional.nbc_rsn.R
+import com.quatelin.regional.nbc_rsn.common.TeamManager
+import com.quatelin.regional.nbc_rsn.data_menu.components.carousel_components.DataMenuItemCarouselItemFragment
 import com.quatelin.regional.nbc_rsn.data_menu.models.BoxScoreNFL
+import com.quatelin.regional.nbc_rsn.extensions.getContrastVersionOfColor
+import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
+import com.quatelin.regional.nbc_rsn.team_view.TeamContainerFragment
+import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.data_menu.models.DataMenuCTAId
 import com.quatelin.regional.nbc_rsn.data_menu.score.DataMenuScoreListPresenterNFL
 import com.quatelin.regional.nbc_rsn.localization.LocalizationManager.DataMenu
@@ -66,13 +74,20 @@ class DataMenuTest {
     }
 
     @Test
-    fun dataBarShowsTheLiveGameAndOpensTheDataMenu() {
-        val bar = host(DataBarFragment.newInstance(team("NFL")))
+    fun teamPageShowsItsDataBarWithTheLiveGameAndATapOpensTheDataMenu() {
+        TeamManager.getInstance().saveUsersTeams(listOf(team("NFL")))
+        NavigationManager.getInstance().showTeamsFragment()
+        val page = await {
+            (main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment)?.childFragmentManager?.fragments
+                    ?.filterIsInstance<TeamContainerFragment>()?.firstOrNull { it.team?.teamId == team("NFL").teamId }
+        }
+        val bar = await { page.childFragmentManager.fragments.filterIsInstance<DataBarFragment>().firstOrNull() }
         assertEquals(9001, await { bar.event }.eventId)
-        assertTrue(texts(bar.requireView()).containsAll(listOf("Harbor City", "Ridgeview", "17", "21", "Q3", "08:12")))
+        assertTrue(texts(page.requireView().findViewById<View>(R.id.databar_layout)!!).containsAll(listOf("Harbor City", "Ridgeview", "17", "21", "Q3", "08:12")))
         bar.requireView().performClick()
-        main.supportFragmentManager.executePendingTransactions()
-        val menu = main.supportFragmentManager.fragments.filterIsInstance<DataMenuFragment>().single()
+        page.childFragmentManager.executePendingTransactions()
+        val menu = page.childFragmentManager.fragments.filterIsInstance<DataMenuFragment>().single()
+        assertEquals(R.id.data_menu_content, (menu.requireView().parent as View).id)
         assertEquals(DataMenu.getAwayVsHome("HRB", "RDG"), await { menu.presenter!!.card(DataMenuCTAId.SCORE)?.ctaSubtitle?.ifEmpty { null } })
     }
 
@@ -140,6 +155,22 @@ class DataMenuTest {
         main.supportFragmentManager.popBackStackImmediate()
         val schedule = open(menu, DataMenuCTAId.SCHEDULE, "Mar 1 2030")
         assertEquals(listOf("Mar 1 2030", "Mar 5 2030", "Mar 12 2030"), schedule.filter { it.startsWith("Mar") })
+    }
+
+    @Test
+    fun oddsCarouselShowsTheFiguresWithinTheirRangesAndTheFavourites() {
+        val team = team("NFL")
+        val menu = menu("NFL")
+        val page = await { menu.childFragmentManager.fragments.filterIsInstance<DataMenuItemCarouselItemFragment>().firstOrNull()?.binding }
+        val odds = page.oddsLayoutc
+        assertEquals(listOf("3.5", "-3.5", "150.0", "-170.0", "44.5"),
+                listOf(odds.spreadMin, odds.spreadMax, odds.moneyMin, odds.moneyMax, odds.overMax).map { it.text.toString() })
+        val bars = listOf(odds.spreadProgressAway, odds.spreadProgressHome, odds.moneyProgressAway, odds.moneyProgressHome, odds.overProgress)
+        assertEquals(listOf(62.5f, 37.5f, 68.75f, 28.75f, 74.166664f), bars.map { it.progress })
+        // The home side is favoured on both lines: its bars take the team colour at the odds bar brightness.
+        val favourite = Color.parseColor(Color.parseColor(team.secondaryColor).getContrastVersionOfColor(team.oddsBarBrightness!!))
+        val other = Color.rgb(255 - Color.red(favourite), 255 - Color.green(favourite), 255 - Color.blue(favourite))
+        assertEquals(listOf(other, favourite, other, favourite, favourite), bars.map { it.progressBarForegroundColor })
     }
 
     @Test

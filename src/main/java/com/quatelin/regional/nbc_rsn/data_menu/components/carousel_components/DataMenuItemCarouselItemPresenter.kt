@@ -60,8 +60,8 @@ class DataMenuItemCarouselItemPresenter(val view: DataMenuItemCarouselItemContra
                     backgroundColor shr 0 and 0xFF
             )
 
-            (v as CircleProgressBar).setProgressBarForegroundColor(foregroundColor)
-            v.setProgressBarBackgroundColor(backgroundColor)
+            (v as CircleProgressBar).progressBarForegroundColor = foregroundColor
+            v.progressBarBackgroundColor = backgroundColor
         }
     }
 

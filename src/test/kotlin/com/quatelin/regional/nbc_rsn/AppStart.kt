@@ -11,7 +11,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.common.TeamManager
+import com.quatelin.regional.nbc_rsn.data_bar.DataBarFragment
+import com.quatelin.regional.nbc_rsn.data_menu.DataMenuFragment
+import com.quatelin.regional.nbc_rsn.data_menu.components.carousel_components.DataMenuItemCarouselItemFragment
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
+import com.quatelin.regional.nbc_rsn.team_view.TeamContainerFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +73,26 @@ class AppStart {
         showPages(main)
         snapshot(main, File("target/team-pages.png"))
         showFeed(main)
+        showDataMenu(main)
+    }
+
+    /** The data bar of the first team page whose stats are served; a tap opens its data menu. */
+    private fun showDataMenu(main: MainActivity) {
+        val page = await {
+            (main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<TeamContainerFragment>()?.firstNotNullOfOrNull { page ->
+                    page.childFragmentManager.fragments.filterIsInstance<DataBarFragment>().firstOrNull { it.event != null }?.let { page to it }
+                }
+        }
+        val texts = mutableListOf<String>()
+        collectTexts(page.second.requireView(), texts)
+        println("data bar of ${page.first.team?.displayName}: $texts")
+        page.second.requireView().performClick()
+        val menu = await { page.first.childFragmentManager.fragments.filterIsInstance<DataMenuFragment>().firstOrNull() }
+        val cards = await { menu.presenter?.formattedList?.takeIf { list -> list.none { it.ctaSubtitle.isEmpty() } } }
+        cards.forEach { println("data menu card: ${it.ctaTitle}: ${it.ctaSubtitle}") }
+        val odds = await { menu.childFragmentManager.fragments.filterIsInstance<DataMenuItemCarouselItemFragment>().firstOrNull()?.binding }.oddsLayoutc
+        println("odds: spread ${odds.spreadMin.text} / ${odds.spreadMax.text}, moneyline ${odds.moneyMin.text} / ${odds.moneyMax.text}, over/under ${odds.overMax.text}")
     }
 
     /** The selected team's page: each row of its feed, then the share sheet of its last card. */

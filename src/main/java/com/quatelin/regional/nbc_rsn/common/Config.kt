@@ -27,7 +27,11 @@ data class Config(
     /** Instagram oEmbed: the address (with the post's address as its url parameter) and the access token. */
     val instagramOembedUrl: String? = null,
     val instagramAccessToken: String? = null,
-    val youtubeApiKey: String? = null
+    val youtubeApiKey: String? = null,
+    /** The notification choices' tags (settings, team news). */
+    val pushNotificationTags: PushNotificationTags = PushNotificationTags(),
+    /** The settings' support rows: which row (localizationsKey), the intent action and its address. */
+    val settingsSupport: List<SettingsSupport> = emptyList()
 ) {
 
     data class Ads(

@@ -20,6 +20,9 @@ import com.quatelin.regional.nbc_rsn.utils.FtueUtil
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuAdapter
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFragment
 import com.quatelin.regional.nbc_rsn.moreteams.MoreTeamsFragment
+import com.quatelin.regional.nbc_rsn.settings.SettingsFragment
+import com.quatelin.regional.nbc_rsn.settings.media_settings.MediaSettingsFragment
+import com.quatelin.regional.nbc_rsn.settings.team_news.TeamNewsFragment
 
 /**
  * Moves the main screen between its full-screen parts: splash, team selector, outro and the team
@@ -28,7 +31,7 @@ import com.quatelin.regional.nbc_rsn.moreteams.MoreTeamsFragment
  */
 class NavigationManager private constructor() {
 
-    enum class Screen { NONE, SPLASH, TEAM_SELECTOR, FAB_OUTRO, TEAMS, MORE_TEAMS }
+    enum class Screen { NONE, SPLASH, TEAM_SELECTOR, FAB_OUTRO, TEAMS, MORE_TEAMS, SETTINGS, MEDIA_SETTINGS, TEAM_NEWS, DEBUG }
 
     private var activity: MainActivity? = null
 
@@ -149,6 +152,7 @@ class NavigationManager private constructor() {
         hideFabMenu()
         when (cardType) {
             FabMenuAdapter.FabCardType.MoreTeams -> showMoreTeamsFragment()
+            FabMenuAdapter.FabCardType.Settings -> showSettingsFragment()
             else -> {
                 if (team != null) TeamManager.getInstance().setSelectedTeam(team)
                 showTeamsFragment()
@@ -186,6 +190,16 @@ class NavigationManager private constructor() {
             .replace(R.id.editorial_detail, fragment)
             .commitAllowingStateLoss()
     }
+
+    /** Settings and the screens it opens take the whole screen; their exits lead back to the team pages. */
+    fun showSettingsFragment() {
+        activity?.hideFab()
+        show(Screen.SETTINGS, SettingsFragment())
+    }
+
+    fun showMediaSettingsFragment() = show(Screen.MEDIA_SETTINGS, MediaSettingsFragment())
+
+    fun showTeamNewsFragment() = show(Screen.TEAM_NEWS, TeamNewsFragment())
 
     companion object {
         private const val INTERSTITIAL_TAG = "INTERSTITIAL"

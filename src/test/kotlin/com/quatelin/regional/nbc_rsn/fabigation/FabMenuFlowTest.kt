@@ -66,35 +66,38 @@ class FabMenuFlowTest {
         assertEquals(1, emitted.valueCount())
     }
 
-    private fun launchWithTeams(vararg ids: String): MainActivity {
-        PreferenceUtils.setList("_usersTeamIds", arrayListOf(*ids))
-        // Picasso's own start-up provider is not run under Robolectric.
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
-        val main = launch()
-        await { screen<TeamsFragment>(main) }
-        return main
-    }
+    companion object {
+        /** Shared by the settings flow tests: the app started with the given teams saved. */
+        internal fun launchWithTeams(vararg ids: String): MainActivity {
+            PreferenceUtils.setList("_usersTeamIds", arrayListOf(*ids))
+            // Picasso's own start-up provider is not run under Robolectric.
+            runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
+            val main = launch()
+            await { screen<TeamsFragment>(main) }
+            return main
+        }
 
-    private fun openMenu(main: MainActivity): FabMenuFragment {
-        main.findViewById<View>(R.id.fab_button)!!.performClick()
-        val menu = await { main.supportFragmentManager.findFragmentById(R.id.fab_menu_container) as? FabMenuFragment }
-        menu.recyclerView!!.apply { measure(0, 0); layout(0, 0, 4000, 1000) }
-        return menu
-    }
+        internal fun openMenu(main: MainActivity): FabMenuFragment {
+            main.findViewById<View>(R.id.fab_button)!!.performClick()
+            val menu = await { main.supportFragmentManager.findFragmentById(R.id.fab_menu_container) as? FabMenuFragment }
+            menu.recyclerView!!.apply { measure(0, 0); layout(0, 0, 4000, 1000) }
+            return menu
+        }
 
-    private fun tap(list: RecyclerView, position: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        list.scrollToPosition(position)
-        list.measure(0, 0); list.layout(0, 0, list.width.coerceAtLeast(4000), list.height.coerceAtLeast(2000))
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
+        internal fun tap(list: RecyclerView, position: Int) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.scrollToPosition(position)
+            list.measure(0, 0); list.layout(0, 0, list.width.coerceAtLeast(4000), list.height.coerceAtLeast(2000))
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
 
-    private fun launch(): MainActivity {
-        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        val next = await { shadowOf(entry).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
+        internal fun launch(): MainActivity {
+            val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+            val next = await { shadowOf(entry).nextStartedActivity }
+            return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        }
 
-    private inline fun <reified T : Fragment> screen(main: MainActivity): T? =
-        main.supportFragmentManager.findFragmentById(R.id.main_content) as? T
+        internal inline fun <reified T : Fragment> screen(main: MainActivity): T? =
+            main.supportFragmentManager.findFragmentById(R.id.main_content) as? T
+    }
 }

@@ -1,0 +1,88 @@
+package com.quatelin.regional.nbc_rsn.settings
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.quatelin.regional.nbc_rsn.MainActivity
+import com.quatelin.regional.nbc_rsn.TestRsnApplication
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.launchWithTeams
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.openMenu
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.screen
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.tap
+import com.quatelin.regional.nbc_rsn.persistentplayer.Behaviour
+import com.quatelin.regional.nbc_rsn.settings.media_settings.MediaSettingsFragment
+import com.quatelin.regional.nbc_rsn.settings.team_news.TeamNewsFragment
+import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
+import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestRsnApplication::class)
+class SettingsFlowTest {
+
+    /** One team saved: its card, then more teams, then settings. */
+    private fun openSettings(): Pair<MainActivity, SettingsFragment> {
+        val main = launchWithTeams("team1")
+        tap(openMenu(main).recyclerView!!, 2)
+        return main to await { screen<SettingsFragment>(main) }
+    }
+
+    private fun click(view: View?) {
+        shadowOf(Looper.getMainLooper()).idle()
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun settingsOpensFromTheMenuWithItsSupportLinksAndTeamEditing() {
+        val (main, settings) = openSettings()
+        assertEquals(View.VISIBLE, settings.loginView!!.visibility)
+        assertEquals(View.GONE, settings.logoutView!!.visibility)
+        click(settings.supportFaq)
+        val faq = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, faq.action)
+        assertTrue(faq.dataString!!.endsWith("/support/faq"))
+        click(settings.supportShare)
+        assertEquals(Intent.ACTION_SEND, shadowOf(main).nextStartedActivity.action)
+        click(settings.breakingNews)
+        assertFalse(PreferenceUtils.getBoolean("breaking_news", true))
+        click(settings.tvEditTeams)
+        await { screen<TeamSelectorFragment>(main) }
+    }
+
+    @Test
+    fun aMediaSettingIsKeptWhereThePlayersReadIt() {
+        val (main, settings) = openSettings()
+        click(settings.mediaSettings)
+        val media = await { screen<MediaSettingsFragment>(main) }
+        click(media.cdlsActionableView)
+        assertFalse(PreferenceUtils.getBoolean(Behaviour.CELLULAR_DATA_FOR_LIVE_STREAM, true))
+        assertTrue(PreferenceUtils.getBoolean(Behaviour.CELLULAR_DATA_FOR_MEDIA_STREAM, true))
+        click(media.backImageView)
+        await { screen<SettingsFragment>(main) }
+    }
+
+    @Test
+    fun teamNewsKeepsEachChoiceUnderItsTagAndAllFollowsThem() {
+        val (main, settings) = openSettings()
+        click(settings.teamNews)
+        val teamNews = await { screen<TeamNewsFragment>(main) }
+        val list = teamNews.recyclerView!!.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        click(row.findViewById(com.quatelin.regional.nbc_rsn.R.id.game_start_option))
+        assertFalse(PreferenceUtils.getBoolean("game_start_team1", true))
+        assertFalse(teamNews.presenter!!.isAll(main.getTeamManager().usersTeams[0]))
+        click(row.findViewById(com.quatelin.regional.nbc_rsn.R.id.all_option))
+        assertTrue(listOf("game_start_team1", "final_score_team1", "team_news_team1").all { PreferenceUtils.getBoolean(it, false) })
+        click(teamNews.exitButton)
+        assertEquals(View.VISIBLE, main.findViewById<View>(com.quatelin.regional.nbc_rsn.R.id.fab_container)!!.visibility)
+    }
+}

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.common.TeamManager
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFragment
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Test
@@ -69,6 +70,26 @@ class AppStart {
         showPages(main)
         snapshot(main, File("target/team-pages.png"))
         showFeed(main)
+        showSettings(main)
+    }
+
+    /** The FAB menu's settings card, then media settings and team news, each back to settings. */
+    private fun showSettings(main: MainActivity) {
+        main.findViewById<View>(R.id.fab_button)!!.performClick()
+        val menu = await { main.supportFragmentManager.findFragmentById(R.id.fab_menu_container) as? FabMenuFragment }
+        val cards = menu.recyclerView!!.apply { measure(0, 0); layout(0, 0, 4000, 1000) }
+        cards.scrollToPosition(cards.adapter!!.itemCount - 1)
+        cards.measure(0, 0); cards.layout(0, 0, 4000, 2000)
+        await { cards.findViewHolderForAdapterPosition(cards.adapter!!.itemCount - 1) }.itemView.performClick()
+        for (row in listOf(R.id.media_settings, R.id.team_news)) {
+            await { main.supportFragmentManager.findFragmentByTag("SETTINGS") }
+            show(main)
+            shadowOf(Looper.getMainLooper()).idle()
+            main.findViewById<View>(row)!!.performClick()
+            await { main.supportFragmentManager.findFragmentByTag(if (row == R.id.team_news) "TEAM_NEWS" else "MEDIA_SETTINGS") }
+            show(main)
+            main.findViewById<View>(if (row == R.id.team_news) R.id.back_button else R.id.back_image_view)!!.performClick()
+        }
     }
 
     /** The selected team's page: each row of its feed, then the share sheet of its last card. */

@@ -89,6 +89,7 @@ class SettingsFragment : BaseFragment() {
         breakingNews?.setDescription(getString(R.string.settings_breaking_news))
         breakingNews?.setChecked(PreferenceUtils.getBoolean(breakingNewsKey(), true))
         setUpSupportRows()
+        view.findViewById<TextView>(R.id.rtl_label)?.setText(R.string.settings_rtl)
         toggleButton?.isChecked = PreferenceUtils.getBoolean(FAB_RTL, false)
         toggleButton?.setOnCheckedChangeListener { _, isChecked -> PreferenceUtils.setBoolean(FAB_RTL, isChecked) }
         version?.text = getString(R.string.settings_version,

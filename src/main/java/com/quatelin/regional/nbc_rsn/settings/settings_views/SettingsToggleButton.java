@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.quatelin.regional.nbc_rsn.R;
 
 /**
- * The on/off switch of a settings row: the knob (button) sits at the right of its track
- * (buttonBackground) when on, at the left when off. The row that holds it decides when it flips.
+ * The on/off switch of a settings row: the knob (button) and its track (buttonBackground) are
+ * activated while on, and the track fades while off. The row that holds it decides when it flips.
  */
 public class SettingsToggleButton extends FrameLayout {
 
@@ -44,6 +44,5 @@ public class SettingsToggleButton extends FrameLayout {
         button.setActivated(checked);
         buttonBackground.setActivated(checked);
         buttonBackground.setAlpha(checked ? 1f : 0.4f);
-        button.setTranslationX(checked ? Math.max(buttonBackground.getWidth() - button.getWidth(), 0) : 0);
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.quatelin.leapsdk.authentication.concurrency.ICMService
 import com.quatelin.regional.nbc_rsn.authentication.StreamAuthenticationContract
 import com.quatelin.regional.nbc_rsn.common.Config
+import com.quatelin.regional.nbc_rsn.common.NBCPlayersManager
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
 import com.quatelin.regional.nbc_rsn.dagger.main.MainComponent
@@ -68,6 +69,17 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
                 config = it
             }, { Timber.e(it) }))
         if (savedInstanceState == null) NavigationManager.getInstance().showSplashScreenFragment()
+        NBCPlayersManager.initialization(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        NBCPlayersManager.connectToPodcastService()
+    }
+
+    override fun onStop() {
+        NBCPlayersManager.disconnectFromPodcastService()
+        super.onStop()
     }
 
     override fun onDestroy() {
@@ -93,5 +105,13 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         LocationUtils.onRequestPermissionsResult(this, requestCode, grantResults)
+    }
+
+    override fun disableFabTouch(disable: Boolean) {
+        findViewById<View>(R.id.fab_button)?.isEnabled = !disable
+    }
+
+    override fun fadeInAndFadeOurFab(transparency: Float) {
+        findViewById<View>(R.id.fab_button)?.alpha = 1 - transparency
     }
 }

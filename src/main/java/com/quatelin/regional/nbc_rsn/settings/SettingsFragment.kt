@@ -173,7 +173,7 @@ class SettingsFragment : BaseFragment() {
     fun clickOnVersion() {
         if (++versionTaps >= DEBUG_TAPS) {
             versionTaps = 0
-            // DEBUGFRAG NavigationManager.getInstance().showDebugFragment()
+            NavigationManager.getInstance().showDebugFragment()
         }
     }
 

@@ -1,9 +1,12 @@
 package com.quatelin.regional.nbc_rsn.settings
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.quatelin.regional.nbc_rsn.MainActivity
+import com.quatelin.regional.nbc_rsn.R
+import com.quatelin.regional.nbc_rsn.debug_options.DebugFragment
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.launchWithTeams
@@ -11,9 +14,11 @@ import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.openMe
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.screen
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.tap
 import com.quatelin.regional.nbc_rsn.persistentplayer.Behaviour
+import com.quatelin.regional.nbc_rsn.privacy.OTPreference
 import com.quatelin.regional.nbc_rsn.settings.media_settings.MediaSettingsFragment
 import com.quatelin.regional.nbc_rsn.settings.team_news.TeamNewsFragment
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
+import com.quatelin.regional.nbc_rsn.utils.NBCSystemUtils
 import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,12 +82,26 @@ class SettingsFlowTest {
         val teamNews = await { screen<TeamNewsFragment>(main) }
         val list = teamNews.recyclerView!!.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        click(row.findViewById(com.quatelin.regional.nbc_rsn.R.id.game_start_option))
+        click(row.findViewById(R.id.game_start_option))
         assertFalse(PreferenceUtils.getBoolean("game_start_team1", true))
         assertFalse(teamNews.presenter!!.isAll(main.getTeamManager().usersTeams[0]))
-        click(row.findViewById(com.quatelin.regional.nbc_rsn.R.id.all_option))
+        click(row.findViewById(R.id.all_option))
         assertTrue(listOf("game_start_team1", "final_score_team1", "team_news_team1").all { PreferenceUtils.getBoolean(it, false) })
         click(teamNews.exitButton)
-        assertEquals(View.VISIBLE, main.findViewById<View>(com.quatelin.regional.nbc_rsn.R.id.fab_container)!!.visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.fab_container)!!.visibility)
+    }
+
+    @Test
+    fun fiveTapsOnTheVersionOpenTheDebugOptions() {
+        val (main, settings) = openSettings()
+        repeat(5) { click(settings.version) }
+        val debug = await { screen<DebugFragment>(main) }
+        assertTrue(debug.configUrl!!.debugDescription.text.endsWith("configuration-android.json"))
+        assertEquals(OTPreference.CCPAPrefString, debug.CCPAText!!.debugDescription.text.toString())
+        main.findViewById<View>(R.id.debug_ua_container)!!.performLongClick()
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        assertEquals(NBCSystemUtils.DEVICE_ID, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+        click(debug.dataBarOption)
+        assertFalse(PreferenceUtils.getBoolean(DebugFragment.DEBUG_DATA_BAR, true))
     }
 }

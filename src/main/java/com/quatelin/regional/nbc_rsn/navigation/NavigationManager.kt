@@ -209,6 +209,7 @@ class NavigationManager private constructor() {
     fun showTeamNewsFragment() = show(Screen.TEAM_NEWS, TeamNewsFragment())
 
     fun showDebugFragment() = show(Screen.DEBUG, DebugFragment())
+
     /** The podcast mini player, in its own container of the main screen, over the pages. */
     fun getPodcastMiniPlayerFragment(): PodcastMiniPlayerFragment? =
         activity?.supportFragmentManager?.findFragmentByTag(PODCAST_MINI_PLAYER) as? PodcastMiniPlayerFragment

@@ -14,6 +14,7 @@ import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.data_bar.DataBarFragment
 import com.quatelin.regional.nbc_rsn.data_menu.DataMenuFragment
 import com.quatelin.regional.nbc_rsn.data_menu.components.carousel_components.DataMenuItemCarouselItemFragment
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFragment
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamContainerFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
@@ -74,6 +75,7 @@ class AppStart {
         snapshot(main, File("target/team-pages.png"))
         showFeed(main)
         showDataMenu(main)
+        showSettings(main)
     }
 
     /** The data bar of the first team page whose stats are served; a tap opens its data menu. */
@@ -93,6 +95,25 @@ class AppStart {
         cards.forEach { println("data menu card: ${it.ctaTitle}: ${it.ctaSubtitle}") }
         val odds = await { menu.childFragmentManager.fragments.filterIsInstance<DataMenuItemCarouselItemFragment>().firstOrNull()?.binding }.oddsLayoutc
         println("odds: spread ${odds.spreadMin.text} / ${odds.spreadMax.text}, moneyline ${odds.moneyMin.text} / ${odds.moneyMax.text}, over/under ${odds.overMax.text}")
+    }
+
+    /** The FAB menu's settings card, then media settings and team news, each back to settings. */
+    private fun showSettings(main: MainActivity) {
+        main.findViewById<View>(R.id.fab_button)!!.performClick()
+        val menu = await { main.supportFragmentManager.findFragmentById(R.id.fab_menu_container) as? FabMenuFragment }
+        val cards = menu.recyclerView!!.apply { measure(0, 0); layout(0, 0, 4000, 1000) }
+        cards.scrollToPosition(cards.adapter!!.itemCount - 1)
+        cards.measure(0, 0); cards.layout(0, 0, 4000, 2000)
+        await { cards.findViewHolderForAdapterPosition(cards.adapter!!.itemCount - 1) }.itemView.performClick()
+        for (row in listOf(R.id.media_settings, R.id.team_news)) {
+            await { main.supportFragmentManager.findFragmentByTag("SETTINGS") }
+            show(main)
+            shadowOf(Looper.getMainLooper()).idle()
+            main.findViewById<View>(row)!!.performClick()
+            await { main.supportFragmentManager.findFragmentByTag(if (row == R.id.team_news) "TEAM_NEWS" else "MEDIA_SETTINGS") }
+            show(main)
+            main.findViewById<View>(if (row == R.id.team_news) R.id.back_button else R.id.back_image_view)!!.performClick()
+        }
     }
 
     /** The selected team's page: each row of its feed, then the share sheet of its last card. */

@@ -20,6 +20,10 @@ import com.quatelin.regional.nbc_rsn.utils.FtueUtil
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuAdapter
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFragment
 import com.quatelin.regional.nbc_rsn.moreteams.MoreTeamsFragment
+import com.quatelin.regional.nbc_rsn.settings.SettingsFragment
+import com.quatelin.regional.nbc_rsn.debug_options.DebugFragment
+import com.quatelin.regional.nbc_rsn.settings.media_settings.MediaSettingsFragment
+import com.quatelin.regional.nbc_rsn.settings.team_news.TeamNewsFragment
 import com.quatelin.regional.nbc_rsn.podcast.PodcastFragment
 import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_control_center.PodcastControlCenterContract
 import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.podcast_control_center.PodcastControlCenterFragment
@@ -34,7 +38,7 @@ import com.quatelin.regional.nbc_rsn.urban_airship.NotificationsManagerKt
  */
 class NavigationManager private constructor() {
 
-    enum class Screen { NONE, SPLASH, TEAM_SELECTOR, FAB_OUTRO, TEAMS, MORE_TEAMS }
+    enum class Screen { NONE, SPLASH, TEAM_SELECTOR, FAB_OUTRO, TEAMS, MORE_TEAMS, SETTINGS, MEDIA_SETTINGS, TEAM_NEWS, DEBUG }
 
     private var activity: MainActivity? = null
 
@@ -158,6 +162,7 @@ class NavigationManager private constructor() {
         hideFabMenu()
         when (cardType) {
             FabMenuAdapter.FabCardType.MoreTeams -> showMoreTeamsFragment()
+            FabMenuAdapter.FabCardType.Settings -> showSettingsFragment()
             else -> {
                 if (team != null) TeamManager.getInstance().setSelectedTeam(team)
                 showTeamsFragment()
@@ -195,6 +200,18 @@ class NavigationManager private constructor() {
             .replace(R.id.editorial_detail, fragment)
             .commitAllowingStateLoss()
     }
+
+    /** Settings and the screens it opens take the whole screen; their exits lead back to the team pages. */
+    fun showSettingsFragment() {
+        activity?.hideFab()
+        show(Screen.SETTINGS, SettingsFragment())
+    }
+
+    fun showMediaSettingsFragment() = show(Screen.MEDIA_SETTINGS, MediaSettingsFragment())
+
+    fun showTeamNewsFragment() = show(Screen.TEAM_NEWS, TeamNewsFragment())
+
+    fun showDebugFragment() = show(Screen.DEBUG, DebugFragment())
 
     /** The podcast mini player, in its own container of the main screen, over the pages. */
     fun getPodcastMiniPlayerFragment(): PodcastMiniPlayerFragment? =

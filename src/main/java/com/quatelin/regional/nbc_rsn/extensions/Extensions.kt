@@ -23,6 +23,11 @@ fun e(owner: Any, t: Throwable) {
     Timber.tag(owner.javaClass.simpleName).e(t)
 }
 
+/** Error log without an owner. */
+fun e(value: String) {
+    Timber.e(value)
+}
+
 /** dp to pixels on this display. */
 fun Int.toPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 

@@ -13,6 +13,7 @@ import com.quatelin.regional.nbc_rsn.faboutro.FabOutroFragment
 import com.quatelin.regional.nbc_rsn.interstitial_ad.InterstitialAdFragment
 import com.quatelin.regional.nbc_rsn.splash_screen.SplashScreenFragment
 import com.quatelin.regional.nbc_rsn.matchup.MatchupDetailTemplateFragment
+import com.quatelin.regional.nbc_rsn.editorial_detail.EditorialDetailTemplateFragment
 import com.quatelin.regional.nbc_rsn.stepped_story.SteppedStoryFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
@@ -103,8 +104,8 @@ class NavigationManager private constructor() {
         private set
 
     /**
-     * A tapped card's detail page, over the page that holds fragmentManager. The detail pages
-     * (matchup, editorial, podcast) are not in the app yet: the request is kept for them.
+     * A tapped card's detail page, over the page that holds fragmentManager: the one its content
+     * type asks for (matchup, stepped story, else the article). The request is kept too.
      */
     fun openCommonCardDetailsScreen(backgroundFadeTo: ViewGroup?, fragmentManager: FragmentManager?, team: Team,
                                     items: ArrayList<FeedComponent>, position: Int, extras: Bundle?) {
@@ -113,6 +114,11 @@ class NavigationManager private constructor() {
             putParcelableArrayList("argument_team_feed_components_list", items)
             putInt("argument_selected_feed_component_position", position)
             extras?.let { putAll(it) }
+        }
+        when (items.getOrNull(position)?.contentType) {
+            "matchup" -> showMatchupDetail(fragmentManager, cardDetailsArguments!!)
+            "stepped_story" -> showSteppedStory(fragmentManager, cardDetailsArguments!!)
+            else -> showEditorialDetail(fragmentManager, cardDetailsArguments!!)
         }
     }
 
@@ -176,6 +182,10 @@ class NavigationManager private constructor() {
     /** The stepped story of a card over the team page whose child fragmentManager it is. */
     fun showSteppedStory(fragmentManager: FragmentManager?, arguments: Bundle) =
         showCardDetails(fragmentManager, SteppedStoryFragment(), arguments)
+
+    /** The article of a card over the team page whose child fragmentManager it is. */
+    fun showEditorialDetail(fragmentManager: FragmentManager?, arguments: Bundle) =
+        showCardDetails(fragmentManager, EditorialDetailTemplateFragment(), arguments)
 
     /** Puts a card's detail page in the team page's detail container, fading it in. */
     private fun showCardDetails(fragmentManager: FragmentManager?, fragment: Fragment, arguments: Bundle) {

@@ -373,6 +373,15 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         }
     }
 
+    /** Another screen covers the player's (true), or the player's screen is back (false, playing on if it was to play). */
+    public void playerActivityBeingPaused(boolean paused) {
+        if (paused) {
+            pause();
+        } else if (playWhenReady) {
+            play();
+        }
+    }
+
     public void log(Object from, String message) {
         Timber.d("%s: %s", from, message);
     }

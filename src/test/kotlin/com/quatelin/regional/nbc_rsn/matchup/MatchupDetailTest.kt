@@ -2,6 +2,7 @@ package com.quatelin.regional.nbc_rsn.matchup
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.EntryActivity
 import com.quatelin.regional.nbc_rsn.MainActivity
@@ -39,29 +40,40 @@ import org.robolectric.annotation.Config
 @Config(application = TestRsnApplication::class)
 class MatchupDetailTest {
 
+    companion object {
+        /** The first team's page from the start, with its feed served. */
+        fun openTeamPage(): Pair<MainActivity, TeamFeedFragment> {
+            val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+            val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
+            TeamManager.getInstance().saveUsersTeams(listOf(await { main.config }.teams[0]))
+            NavigationManager.getInstance().showTeamsFragment()
+            val page = await {
+                (main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment)?.childFragmentManager?.fragments
+                    ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<TeamFeedFragment>()?.firstOrNull()
+            }
+            await { page.teamViewComponentsAdapter?.items?.takeIf { it.isNotEmpty() } }
+            return main to page
+        }
+
+        fun holders(list: RecyclerView): List<RecyclerView.ViewHolder> {
+            val count = await { list.adapter?.itemCount?.takeIf { it > 0 } }
+            // Scrolled to the top, so that rows of no height are laid out too.
+            val layout = list.layoutManager as LinearLayoutManager
+            return (0 until count).map { layout.scrollToPositionWithOffset(it, 0); await { list.findViewHolderForAdapterPosition(it) } }
+        }
+    }
+
     /** The first team's page from the start, and the matchup page its card c2 opens over it. */
     private fun openMatchup(): Pair<TeamFeedFragment, MatchupDetailTemplateFragment> {
-        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
-        val teams = await { main.config }.teams
-        TeamManager.getInstance().saveUsersTeams(listOf(teams[0]))
-        NavigationManager.getInstance().showTeamsFragment()
-        val page = await {
-            (main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment)?.childFragmentManager?.fragments
-                ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<TeamFeedFragment>()?.firstOrNull()
-        }
-        val items = await { page.teamViewComponentsAdapter?.items?.takeIf { it.isNotEmpty() } }
+        val (main, page) = openTeamPage()
+        val teams = main.config!!.teams
+        val items = page.teamViewComponentsAdapter!!.items
         NavigationManager.getInstance().showMatchupDetail(page.childFragmentManager, Bundle().apply {
             putParcelable("argument_team", teams[0])
             putParcelableArrayList("argument_team_feed_components_list", items)
             putInt("argument_selected_feed_component_position", items.indexOfFirst { it.componentId == "c2" })
         })
         return page to await { page.childFragmentManager.findFragmentById(R.id.editorial_detail) as? MatchupDetailTemplateFragment }
-    }
-
-    private fun holders(list: RecyclerView): List<RecyclerView.ViewHolder> {
-        val count = await { list.adapter?.itemCount?.takeIf { it > 0 } }
-        return (0 until count).map { list.scrollToPosition(it); await { list.findViewHolderForAdapterPosition(it) } }
     }
 
     /** Picasso's provider has no context under this runner: the app's context is handed to it. */

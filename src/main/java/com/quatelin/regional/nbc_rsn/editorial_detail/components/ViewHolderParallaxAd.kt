@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.quatelin.regional.nbc_rsn.R
-import com.quatelin.regional.nbc_rsn.common.Ads
+import com.quatelin.regional.nbc_rsn.common.Config.Ads
 import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeBase
 import com.quatelin.regional.nbc_rsn.utils.DisplayUtils
@@ -30,12 +30,12 @@ class ViewHolderParallaxAd(
     ViewHolderTypeBase(view, viewType) {
 
     private var adContainerScrollView =
-        view.findViewById<ScrollView>(R.id.ad_container_scroll_view)
+        view.findViewById<ScrollView>(R.id.ad_container_scroll_view)!!
     private var adContainerLinearLayout =
-        view.findViewById<LinearLayout>(R.id.ad_container_linear_layout)
-    private val adCoverWindowView = view.findViewById<View>(R.id.ad_cover_window_view)
-    private val adCoverTopEdgeView = view.findViewById<View>(R.id.ad_cover_top_edge_view)
-    private val adCoverBottomEdgeView = view.findViewById<View>(R.id.ad_cover_bottom_edge_view)
+        view.findViewById<LinearLayout>(R.id.ad_container_linear_layout)!!
+    private val adCoverWindowView = view.findViewById<View>(R.id.ad_cover_window_view)!!
+    private val adCoverTopEdgeView = view.findViewById<View>(R.id.ad_cover_top_edge_view)!!
+    private val adCoverBottomEdgeView = view.findViewById<View>(R.id.ad_cover_bottom_edge_view)!!
     private var adTopView: View? = null
     private var adBottomView: View? = null
     private var adView: AdManagerAdView? = null

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.quatelin.regional.nbc_rsn.R
-import com.quatelin.regional.nbc_rsn.common.Ads
+import com.quatelin.regional.nbc_rsn.common.Config.Ads
 import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.extensions.toPx
 import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeBase
@@ -26,7 +26,7 @@ class ViewHolderRegularAd(
 ) : ViewHolderTypeBase(view, viewType) {
 
     internal var adContainerLinearLayout =
-        view.findViewById<LinearLayout>(R.id.regular_ad_container_linear_layout)
+        view.findViewById<LinearLayout>(R.id.regular_ad_container_linear_layout)!!
 
     private var adView: AdManagerAdView? = null
 
@@ -92,7 +92,7 @@ class ViewHolderRegularAd(
                                 var containerWidth = if (adContainerLinearLayout.width.toFloat() > 0) {
                                     adContainerLinearLayout.width.toFloat()
                                 } else {
-                                    DisplayUtils.getScreenWidth(context)
+                                    DisplayUtils.getScreenWidth(context).toFloat()
                                 }
 
                                 // Measured width first, then the configured dp width in px, then 1

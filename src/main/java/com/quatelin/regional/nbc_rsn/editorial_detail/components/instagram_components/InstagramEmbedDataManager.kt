@@ -1,5 +1,6 @@
 package com.quatelin.regional.nbc_rsn.editorial_detail.components.instagram_components
 
+import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.editorial_detail.components.instagram_components.api.InstagramEmbeddedAPI
 import com.quatelin.regional.nbc_rsn.editorial_detail.components.instagram_components.models.InstagramEmbed
 
@@ -15,7 +16,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 object InstagramEmbedDataManager : InstagramEmbedContract.DataManager {
 
     private const val INSTAGRAM_EMBEDDED_ENDPOINT_TEMPLATE = "https://www.instagram.com/p/{id}/"
-    private const val INSTAGRAM_EMBEDDED_ENDPOINT_TEMPLATE_ACCESS_TOKEN = "YOUR_APP_ID|YOUR_CLIENT_TOKEN"
+
+    /** The oEmbed address and access token are settings of the configuration, handed on by the article page. */
+    var config: Config? = null
 
     private var instagramEmbeddedAPI: InstagramEmbeddedAPI? = null
     private val compositeDisposable = CompositeDisposable()
@@ -28,7 +31,7 @@ object InstagramEmbedDataManager : InstagramEmbedContract.DataManager {
     private fun initDataManager() {
         val retrofit: Retrofit = Retrofit
                 .Builder()
-                .baseUrl("https://graph.facebook.com/")
+                .baseUrl(config?.instagramOembedUrl?.substringBeforeLast('/', "")?.plus('/') ?: "")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build()
@@ -57,7 +60,7 @@ object InstagramEmbedDataManager : InstagramEmbedContract.DataManager {
         // The request runs on the IO scheduler and results arrive on the main thread, so listeners
         // can touch views. A null response body throws inside map, and that error reaches onError.
         instagramEmbeddedAPI?.let { api ->
-            compositeDisposable.add(api.getInstagramEmbed(templateURL, INSTAGRAM_EMBEDDED_ENDPOINT_TEMPLATE_ACCESS_TOKEN)
+            compositeDisposable.add(api.getInstagramEmbed(config?.instagramOembedUrl ?: "", templateURL, config?.instagramAccessToken ?: "")
                     .subscribeOn(Schedulers.io())
                     .map { it.body()!! }
                     .observeOn(AndroidSchedulers.mainThread())

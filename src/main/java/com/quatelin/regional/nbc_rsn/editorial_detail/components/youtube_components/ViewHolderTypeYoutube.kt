@@ -138,7 +138,7 @@ class ViewHolderTypeYoutube(
                 // Asynchronous failures arrive through onInitializationFailure; this catch only
                 // covers exceptions thrown synchronously by initialize.
                 try{
-                   youtubeThumbnailView?.initialize("YOUR_YOUTUBE_API_KEY", this)
+                   youtubeThumbnailView?.initialize((mActivity as? MainContract.View)?.mainPresenter?.lastKnownConfig?.youtubeApiKey, this)
                 }
                 catch (exception: Exception){
                     e(this, "YoutubeThumbnailView initialization error: $exception")

@@ -7,15 +7,17 @@ import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 interface InstagramEmbeddedAPI {
 
     /**
-     * Relative to the Retrofit base URL. Returning Response keeps the HTTP status and error body
+     * The oEmbed address comes from the configuration. Returning Response keeps the HTTP status and error body
      * for callers instead of failing on non-2xx.
      */
-    @GET("v8.0/instagram_oembed")
+    @GET
     fun getInstagramEmbed(
+        @Url oembedUrl: String,
         @Query("url") url: String = "",
         @Query("access_token") access_token: String = ""
     ): Observable<Response<InstagramEmbed>>

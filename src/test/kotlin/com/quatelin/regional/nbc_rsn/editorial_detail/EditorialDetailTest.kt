@@ -1,0 +1,96 @@
+package com.quatelin.regional.nbc_rsn.editorial_detail
+
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.youtube.player.YouTubePlayerView
+import com.quatelin.regional.nbc_rsn.MainActivity
+import com.quatelin.regional.nbc_rsn.R
+import com.quatelin.regional.nbc_rsn.TestRsnApplication
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
+import com.quatelin.regional.nbc_rsn.editorial_detail.components.*
+import com.quatelin.regional.nbc_rsn.editorial_detail.components.instagram_components.ViewHolderTypeInstagram
+import com.quatelin.regional.nbc_rsn.editorial_detail.components.youtube_components.EditorialDetailsYoutubeActivity
+import com.quatelin.regional.nbc_rsn.editorial_detail.components.youtube_components.ViewHolderTypeYoutube
+import com.quatelin.regional.nbc_rsn.editorial_detail.models.EditorialDetailItem
+import com.quatelin.regional.nbc_rsn.matchup.MatchupDetailTest.Companion.holders
+import com.quatelin.regional.nbc_rsn.matchup.MatchupDetailTest.Companion.openTeamPage
+import com.squareup.picasso.Picasso
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestRsnApplication::class)
+class EditorialDetailTest {
+
+    /** Picasso gets the app's context; the oEmbed stand-in knows no post "gone". */
+    @Before
+    fun setUp() {
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
+        server.handle("instagram_oembed") { if (it.param("url")!!.contains("/gone/")) StubServer.Answer(404, "") else null }
+    }
+
+    /** The team page's editorial card c7, tapped: its article's rows. */
+    private fun openArticle(): Pair<MainActivity, List<RecyclerView.ViewHolder>> {
+        val (main, page) = openTeamPage()
+        val cards = holders(page.refreshLayout!!.recyclerView)
+        cards.first { page.teamViewComponentsAdapter!!.items[it.bindingAdapterPosition].componentId == "c7" }.itemView.performClick()
+        val article = await { page.childFragmentManager.findFragmentById(R.id.editorial_detail) as? EditorialDetailTemplateFragment }
+        return main to holders(await { article.exitLayout }.recyclerView)
+    }
+
+    @Test
+    fun standardCardOpensItsArticleWithEveryComponentAndTheVodPlays() {
+        val (main, rows) = openArticle()
+        assertEquals(listOf(ViewHolderTypeHeroImage::class, ViewHolderTypeDropCap::class, ViewHolderTypeBodyText::class,
+            ViewHolderTypeBodyText::class, ViewHolderTypeVod::class, ViewHolderTypeYoutube::class, ViewHolderTypeInstagram::class,
+            ViewHolderTypeInstagram::class, ViewHolderTypeTwitter::class, ViewHolderParallaxAd::class, ViewHolderRegularAd::class,
+            ViewHolderTypeHeroVideo::class, ViewHolderEditorialTypeBlank::class, ViewHolderEditorialTypeFooter::class), rows.map { it::class })
+        (rows[4] as ViewHolderTypeVod).medium.checkAuthAndPlay()
+        val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
+        assertEquals("Game recap___4", player.mediaSource.title)
+        assertEquals(server.baseUrl() + "video/clip.m3u8", player.mediaSource.streamUrl)
+    }
+
+    @Test
+    fun instagramRowShowsItsPostAndAFailedOembedRequestHidesTheRow() {
+        val (_, rows) = openArticle()
+        fun root(row: Int) = rows[row].itemView.findViewById<View>(R.id.component_editorial_instagram_root_constraint_layout)!!
+        await { root(7).takeIf { it.visibility == View.GONE } }
+        assertEquals(View.VISIBLE, await { root(6).takeIf { it.visibility == View.VISIBLE } }.visibility)
+    }
+
+    @Test
+    fun youtubeRowOpensThePlayerScreenWithItsVideo() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.youtube" })
+        val (main, rows) = openArticle()
+        val row = rows[5].itemView
+        await { row.findViewById<View>(R.id.component_editorial_youtube_container_frame_layout)!!.takeIf { it.visibility == View.VISIBLE } }
+        row.findViewById<View>(R.id.component_editorial_youtube_logo_image_view)!!.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(EditorialDetailsYoutubeActivity::class.java.name, intent.component!!.className)
+        val youtube = Robolectric.buildActivity(EditorialDetailsYoutubeActivity::class.java, intent).setup().get()
+        val container = youtube.findViewById<FrameLayout>(R.id.editorial_details_youtube_container_frame_layout)!!
+        assertEquals("yt1", await { (container.getChildAt(0) as YouTubePlayerView).contentDescription })
+    }
+
+    @Test
+    fun bodyTextSplitsIntoParagraphsAndOnlyTheFirstKeepsTheDropCap() {
+        val rows = EditorialDetailPresenter.splitBodyText(listOf(
+            EditorialDetailItem(componentType = "BodyText", variation = "dropcap", bodyText = "<p>A</p>\n<p>B<br />\u00A0<br />C</p>\n<p> </p>"),
+            EditorialDetailItem(componentType = "youtube", bodyText = "<p>x</p><p>y</p>")))
+        assertEquals(listOf("A" to "dropcap", "B" to "regular", "C" to "regular", "<p>x</p><p>y</p>" to null),
+            rows.map { it.bodyText to it.variation })
+    }
+}

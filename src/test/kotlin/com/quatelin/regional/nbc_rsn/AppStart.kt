@@ -91,6 +91,28 @@ class AppStart {
         holder.itemView.performLongClick()
         val share = await { shadowOf(main).nextStartedActivity }
         println("share: ${share.action} " + share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT))
+        showCardPages(feed)
+    }
+
+    /** A matchup card and an editorial card, tapped: the rows of the page each opens, then the page closes. */
+    private fun showCardPages(feed: TeamFeedFragment) {
+        val list = feed.refreshLayout!!.recyclerView
+        for (id in listOf("c2", "c7")) {
+            val position = feed.teamViewComponentsAdapter!!.items.indexOfFirst { it.componentId == id }
+            list.scrollToPosition(position)
+            await { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+            val page = await { feed.childFragmentManager.findFragmentById(R.id.editorial_detail) }
+            val rows = await { page.view?.findViewById<RecyclerView>(R.id.refresh_recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            for (row in 0 until rows.adapter!!.itemCount) {
+                (rows.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(row, 0)
+                val holder = await { rows.findViewHolderForAdapterPosition(row) }
+                val texts = mutableListOf<String>()
+                collectTexts(holder.itemView, texts)
+                println("${page.javaClass.simpleName} of card $id, row $row: ${holder.javaClass.simpleName} $texts")
+            }
+            feed.closePage(false)
+            await { feed.childFragmentManager.findFragmentById(R.id.editorial_detail)?.let { null } ?: true }
+        }
     }
 
     private fun showPages(main: MainActivity) {

@@ -4,8 +4,10 @@ import android.os.Parcel
 import com.google.gson.Gson
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.common.Config
+import com.quatelin.regional.nbc_rsn.common.NBCPlayersManager
 import com.quatelin.regional.nbc_rsn.common.PodcastConfig
 import com.quatelin.regional.nbc_rsn.podcast.models.PodcastEpisode
+import com.quatelin.regional.nbc_rsn.podcastplayer.models.PlaybackValuesItem
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -44,5 +46,15 @@ class PodcastRulesTest {
         assertEquals("02:05", episode(125.0).getDurationString())
         val released = episode(1.0).apply { releasedDate = "2026-01-04T12:00:00.000-05:00" }
         assertEquals("01/04/2026", released.getDateString())
+    }
+
+    @Test
+    fun playbackPositionsAreKeptPerEpisodeIgnoringCase() {
+        NBCPlayersManager.onSavePlaybackValues(PlaybackValuesItem().apply { id = "EP1"; playbackPosition = 5_000 })
+        NBCPlayersManager.onSavePlaybackValues(PlaybackValuesItem().apply { id = "ep2"; playbackPosition = 9_000 })
+        NBCPlayersManager.onSavePlaybackValues(PlaybackValuesItem().apply { id = "ep1"; playbackPosition = 7_000 })
+        assertEquals(7_000L, NBCPlayersManager.getSavedPlaybackPosition("ep1"))
+        assertEquals(9_000L, NBCPlayersManager.getSavedPlaybackPosition("EP2"))
+        assertEquals(0L, NBCPlayersManager.getSavedPlaybackPosition("ep3"))
     }
 }

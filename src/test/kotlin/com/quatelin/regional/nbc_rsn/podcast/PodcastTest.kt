@@ -71,7 +71,7 @@ class PodcastTest {
     }
 
     @Test
-    fun playingAnEpisodeDrivesTheSessionTheControlCentreItsSeeksAndItsStop() {
+    fun playingAnEpisodeDrivesTheSessionTheControlCentreItsSeeksPauseAndStop() {
         val session = TestRsnApplication.podcastService.sessionToken!!.token
         val serviceControllers = controllers.count { it.sessionToken == session }
         val (main, list) = openPodcastCard()
@@ -100,6 +100,8 @@ class PodcastTest {
         assertTrue(positionAfter { NBCPlayersManager.seekPodcast(5_000) } in 5_000..5_500)
         assertTrue(positionAfter { NBCPlayersManager.rewind10SecPodcast() } in 0..500)
 
+        NBCPlayersManager.pausePodcast()
+        await { NBCPlayersManager.getCurrentPodcastPlaybackState()?.takeIf { it.state == PlaybackStateCompat.STATE_PAUSED } }
         NBCPlayersManager.stopPodcast()
         await { NBCPlayersManager.getCurrentPodcastPlaybackState()?.takeIf { it.state == PlaybackStateCompat.STATE_NONE } }
         assertTrue(shadowOf(TestRsnApplication.podcastService).isStoppedBySelf)

@@ -5,12 +5,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.common.NBCPlayersManager
 import com.quatelin.regional.nbc_rsn.common.TeamManager
+import com.quatelin.regional.nbc_rsn.podcast.PodcastFragment
+import com.quatelin.regional.nbc_rsn.podcast.ShadowSystemMediaController
+import com.quatelin.regional.nbc_rsn.podcast.ShadowSystemMediaSession
+import com.quatelin.regional.nbc_rsn.podcast.ShadowSystemTransportControls
+import com.quatelin.regional.nbc_rsn.podcast.components.PodcastAdapter
+import com.quatelin.regional.nbc_rsn.podcast.components.PodcastViewHolder
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Test
@@ -28,7 +36,8 @@ import java.time.Duration
  * stand-in server, and prints what each screen shows. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestRsnApplication::class)
+@Config(application = TestRsnApplication::class,
+    shadows = [ShadowSystemMediaSession::class, ShadowSystemMediaController::class, ShadowSystemTransportControls::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
@@ -91,6 +100,34 @@ class AppStart {
         holder.itemView.performLongClick()
         val share = await { shadowOf(main).nextStartedActivity }
         println("share: ${share.action} " + share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT))
+        showPodcast(main, feed)
+    }
+
+    /** The page's podcast card: its episode list, then its newest episode played, paused and stopped. */
+    private fun showPodcast(main: MainActivity, feed: TeamFeedFragment) {
+        val list = feed.refreshLayout!!.recyclerView
+        val card = feed.teamViewComponentsAdapter!!.items.indexOfFirst { it.contentType == "audio" }
+        if (card < 0 || main.config?.podcastConfig?.doesTeamHavePodcast(feed.team!!.teamId) != true) return
+        list.scrollToPosition(card)
+        await { list.findViewHolderForAdapterPosition(card) }.itemView.performClick()
+        val podcast = await { feed.childFragmentManager.findFragmentById(R.id.editorial_detail) as? PodcastFragment }
+        val episodes = await { podcast.view?.findViewById<RecyclerView>(R.id.refresh_recycler_view) }
+        await { (episodes.adapter as PodcastAdapter).getLatestEpisode() }
+        println("podcast list: " + mutableListOf<String>().also { collectTexts(episodes, it) })
+        await { episodes.findViewHolderForAdapterPosition(1) as? PodcastViewHolder }.image.performClick()
+        for (state in listOf(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.STATE_NONE)) {
+            await { NBCPlayersManager.getCurrentPodcastPlaybackState()?.takeIf { it.state == state } }
+            println("podcast session: ${NBCPlayersManager.getCurrentPodcastMetadata()?.description?.title}, state $state")
+            if (state == PlaybackStateCompat.STATE_PLAYING) {
+                NBCPlayersManager.showPodcastMiniPlayer()
+                NBCPlayersManager.showPodcastControlCenter()
+                val centre = await { main.findViewById<View>(R.id.podcast_control_center_controls_container_constraint_layout)?.takeIf { it.isShown } }
+                println("podcast control centre: " + mutableListOf<String>().also { collectTexts(centre, it) })
+                NBCPlayersManager.pausePodcast()
+            } else if (state == PlaybackStateCompat.STATE_PAUSED) {
+                NBCPlayersManager.stopPodcast()
+            }
+        }
     }
 
     private fun showPages(main: MainActivity) {

@@ -68,7 +68,8 @@ class AdHelpersTest {
     @Test
     fun splashShowsTheSponsorAdForItsTimeThenHandsOver() {
         val provider = RsnApplication.getInstance().remoteConfigurationDependencyProvider
-        val served = provider.dependencyStream.getDependency().blockingFirst()
+        // This application's own fetch first, so that it cannot land over the published copy.
+        val served = await { provider.dependency.ads?.let { provider.dependency } }
         @Suppress("UNCHECKED_CAST")
         (provider.dependencyStream as MutableDependencyStream<AppConfig>).publish(served.copy(
             ads = served.ads!!.copy(sponsorshipSplashAdsEnabled = true, sponsorshipSplashAdsDuration = 1)))

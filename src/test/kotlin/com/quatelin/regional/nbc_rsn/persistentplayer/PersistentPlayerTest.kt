@@ -15,6 +15,7 @@ import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
 import com.quatelin.leapsdk.authentication.common.Utils
+import com.quatelin.regional.nbc_rsn.authentication.StreamAuthenticationFragment
 import com.quatelin.regional.nbc_rsn.common.Asset
 import com.quatelin.regional.nbc_rsn.common.Highlight
 import com.quatelin.regional.nbc_rsn.common.MediaSource
@@ -96,6 +97,9 @@ class PersistentPlayerTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_expired_container)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
         assertTrue(player.isPaused)
+        // The expired state's button opens the sign-in screen.
+        medium.findViewById<View>(R.id.expired_button)!!.performClick()
+        await { main.supportFragmentManager.findFragmentByTag(StreamAuthenticationFragment.TAG) }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.quatelin.regional.nbc_rsn.podcast
 
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.EntryActivity
@@ -14,6 +15,7 @@ import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.podcast.components.PodcastAdapter
 import com.quatelin.regional.nbc_rsn.podcast.components.PodcastViewHolder
+import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.PodcastDebugItemView
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Assert.assertEquals
@@ -107,5 +109,28 @@ class PodcastTest {
         assertTrue(shadowOf(TestRsnApplication.podcastService).isStoppedBySelf)
         // With nothing playing, the control centre and the mini player go away.
         await { true.takeIf { !NBCPlayersManager.isPodcastControlCenterShowing() && !NBCPlayersManager.isPodcastMiniPlayerShowing() } }
+    }
+
+    @Test
+    fun theDebugPodcastCellStartsPausesAndResumesItsEpisode() {
+        val session = TestRsnApplication.podcastService.sessionToken!!.token
+        val serviceControllers = controllers.count { it.sessionToken == session }
+        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
+        await { true.takeIf { controllers.count { it.sessionToken == session } > serviceControllers } }
+        val cell = PodcastDebugItemView(main).apply {
+            setPodcastItemId("ep12")
+            setPodcastStreamUrl(TestRsnApplication.server.baseUrl() + "podcast/episodes/ep12.mp3")
+            setPodcastTitle("Season finale")
+            active()
+        }
+        val button = cell.findViewById<View>(R.id.podcast_debug_item_play_pause_image_view)!!
+        for (state in listOf(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.STATE_PLAYING)) {
+            button.performClick()
+            await { NBCPlayersManager.getCurrentPodcastPlaybackState()?.takeIf { it.state == state } }
+            assertEquals("ep12", NBCPlayersManager.getCurrentPodcastMetadata()!!.description.mediaId)
+        }
+        NBCPlayersManager.stopPodcast()
+        cell.release()
     }
 }

@@ -19,7 +19,12 @@ import com.quatelin.regional.nbc_rsn.podcast.ShadowSystemMediaSession
 import com.quatelin.regional.nbc_rsn.podcast.ShadowSystemTransportControls
 import com.quatelin.regional.nbc_rsn.podcast.components.PodcastAdapter
 import com.quatelin.regional.nbc_rsn.podcast.components.PodcastViewHolder
+import com.quatelin.regional.nbc_rsn.data_bar.DataBarFragment
+import com.quatelin.regional.nbc_rsn.data_menu.DataMenuFragment
+import com.quatelin.regional.nbc_rsn.data_menu.components.carousel_components.DataMenuItemCarouselItemFragment
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFragment
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
+import com.quatelin.regional.nbc_rsn.team_view.TeamContainerFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +83,46 @@ class AppStart {
         showPages(main)
         snapshot(main, File("target/team-pages.png"))
         showFeed(main)
+        showDataMenu(main)
+        showSettings(main)
+    }
+
+    /** The data bar of the first team page whose stats are served; a tap opens its data menu. */
+    private fun showDataMenu(main: MainActivity) {
+        val page = await {
+            (main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<TeamContainerFragment>()?.firstNotNullOfOrNull { page ->
+                    page.childFragmentManager.fragments.filterIsInstance<DataBarFragment>().firstOrNull { it.event != null }?.let { page to it }
+                }
+        }
+        val texts = mutableListOf<String>()
+        collectTexts(page.second.requireView(), texts)
+        println("data bar of ${page.first.team?.displayName}: $texts")
+        page.second.requireView().performClick()
+        val menu = await { page.first.childFragmentManager.fragments.filterIsInstance<DataMenuFragment>().firstOrNull() }
+        val cards = await { menu.presenter?.formattedList?.takeIf { list -> list.none { it.ctaSubtitle.isEmpty() } } }
+        cards.forEach { println("data menu card: ${it.ctaTitle}: ${it.ctaSubtitle}") }
+        val odds = await { menu.childFragmentManager.fragments.filterIsInstance<DataMenuItemCarouselItemFragment>().firstOrNull()?.binding }.oddsLayoutc
+        println("odds: spread ${odds.spreadMin.text} / ${odds.spreadMax.text}, moneyline ${odds.moneyMin.text} / ${odds.moneyMax.text}, over/under ${odds.overMax.text}")
+    }
+
+    /** The FAB menu's settings card, then media settings and team news, each back to settings. */
+    private fun showSettings(main: MainActivity) {
+        main.findViewById<View>(R.id.fab_button)!!.performClick()
+        val menu = await { main.supportFragmentManager.findFragmentById(R.id.fab_menu_container) as? FabMenuFragment }
+        val cards = menu.recyclerView!!.apply { measure(0, 0); layout(0, 0, 4000, 1000) }
+        cards.scrollToPosition(cards.adapter!!.itemCount - 1)
+        cards.measure(0, 0); cards.layout(0, 0, 4000, 2000)
+        await { cards.findViewHolderForAdapterPosition(cards.adapter!!.itemCount - 1) }.itemView.performClick()
+        for (row in listOf(R.id.media_settings, R.id.team_news)) {
+            await { main.supportFragmentManager.findFragmentByTag("SETTINGS") }
+            show(main)
+            shadowOf(Looper.getMainLooper()).idle()
+            main.findViewById<View>(row)!!.performClick()
+            await { main.supportFragmentManager.findFragmentByTag(if (row == R.id.team_news) "TEAM_NEWS" else "MEDIA_SETTINGS") }
+            show(main)
+            main.findViewById<View>(if (row == R.id.team_news) R.id.back_button else R.id.back_image_view)!!.performClick()
+        }
     }
 
     /** The selected team's page: each row of its feed, then the share sheet of its last card. */
@@ -128,6 +173,7 @@ class AppStart {
                 NBCPlayersManager.stopPodcast()
             }
         }
+        feed.closePage(false)
     }
 
     private fun showPages(main: MainActivity) {

@@ -195,6 +195,7 @@ class AppStart {
                 NBCPlayersManager.stopPodcast()
             }
         }
+        feed.closePage(false)
     }
 
     private fun showPages(main: MainActivity) {

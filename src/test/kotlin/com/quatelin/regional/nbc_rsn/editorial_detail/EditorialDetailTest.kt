@@ -56,7 +56,7 @@ class EditorialDetailTest {
         assertEquals(listOf(ViewHolderTypeHeroImage::class, ViewHolderTypeDropCap::class, ViewHolderTypeBodyText::class,
             ViewHolderTypeBodyText::class, ViewHolderTypeVod::class, ViewHolderTypeYoutube::class, ViewHolderTypeInstagram::class,
             ViewHolderTypeInstagram::class, ViewHolderTypeTwitter::class, ViewHolderParallaxAd::class, ViewHolderRegularAd::class,
-            ViewHolderTypeHeroVideo::class, ViewHolderEditorialTypeBlank::class, ViewHolderEditorialTypeFooter::class), rows.map { it::class })
+            ViewHolderTypeHeroVideo::class, ViewHolderTypeInlineImage::class, ViewHolderEditorialTypeBlank::class, ViewHolderEditorialTypeFooter::class), rows.map { it::class })
         (rows[4] as ViewHolderTypeVod).medium.checkAuthAndPlay()
         val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
         assertEquals("Game recap___4", player.mediaSource.title)

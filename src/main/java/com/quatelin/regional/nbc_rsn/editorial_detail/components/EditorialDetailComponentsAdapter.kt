@@ -9,6 +9,7 @@ import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.FeedComponent
 import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.databinding.ComponentEditorialDropCapBinding
+import com.quatelin.regional.nbc_rsn.databinding.ComponentEditorialInlineImageBinding
 import com.quatelin.regional.nbc_rsn.editorial_detail.EditorialDetailTemplateFragment
 import com.quatelin.regional.nbc_rsn.editorial_detail.components.instagram_components.ViewHolderTypeInstagram
 import com.quatelin.regional.nbc_rsn.editorial_detail.components.youtube_components.ViewHolderTypeYoutube
@@ -29,7 +30,7 @@ class EditorialDetailComponentsAdapter(
     private val ads: Config.Ads?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FragmentLifeCycleListener.Interface {
 
-    enum class ViewType { HERO_IMAGE, HERO_VIDEO, BODY_TEXT, DROP_CAP, VOD, YOUTUBE, INSTAGRAM, TWITTER, PARALLAX_AD, REGULAR_AD, FOOTER, BLANK }
+    enum class ViewType { HERO_IMAGE, HERO_VIDEO, BODY_TEXT, DROP_CAP, INLINE_IMAGE, VOD, YOUTUBE, INSTAGRAM, TWITTER, PARALLAX_AD, REGULAR_AD, FOOTER, BLANK }
 
     private val fragmentLifeCycleListeners = ArrayList<FragmentLifeCycleListener>()
 
@@ -41,6 +42,7 @@ class EditorialDetailComponentsAdapter(
         return when (item.componentType?.lowercase()) {
             "hero" -> if (variation.equals("video", true)) ViewType.HERO_VIDEO else ViewType.HERO_IMAGE
             "bodytext" -> if (variation.equals("dropcap", true)) ViewType.DROP_CAP else ViewType.BODY_TEXT
+            "inlineimage" -> ViewType.INLINE_IMAGE
             "vod" -> ViewType.VOD
             "youtube" -> ViewType.YOUTUBE
             "instagram" -> ViewType.INSTAGRAM
@@ -60,6 +62,7 @@ class EditorialDetailComponentsAdapter(
             ViewType.HERO_VIDEO -> ViewHolderTypeHeroVideo(this, inflate(R.layout.component_hero_video), team, viewType, share, exit)
             ViewType.BODY_TEXT -> ViewHolderTypeBodyText(inflate(R.layout.component_editorial_body_text), team, viewType)
             ViewType.DROP_CAP -> ViewHolderTypeDropCap(ComponentEditorialDropCapBinding.inflate(inflater, parent, false), team, viewType)
+            ViewType.INLINE_IMAGE -> ViewHolderTypeInlineImage(ComponentEditorialInlineImageBinding.inflate(inflater, parent, false), team, viewType)
             ViewType.VOD -> ViewHolderTypeVod(this, inflate(R.layout.component_editorial_vod), team, null, viewType)
             ViewType.YOUTUBE -> ViewHolderTypeYoutube(fragment.activity, inflate(R.layout.component_editorial_youtube), viewType)
             ViewType.INSTAGRAM -> ViewHolderTypeInstagram(inflate(R.layout.component_editorial_instagram), viewType)

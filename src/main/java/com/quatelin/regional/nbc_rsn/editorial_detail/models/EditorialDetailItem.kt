@@ -20,5 +20,7 @@ data class EditorialDetailItem(
     var vodThumbImage: String? = null,
     var mediaSource: MediaSource? = null,
     var youtubeId: String? = null,
-    var instagramId: String? = null
+    var instagramId: String? = null,
+    var imageCaption: String? = null,
+    var imageSource: String? = null
 )

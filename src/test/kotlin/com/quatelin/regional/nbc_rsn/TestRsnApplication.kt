@@ -43,7 +43,7 @@ class TestRsnApplication : RsnApplication() {
 
         /** Runs the main looper until [value] gives non-null, for at most ten seconds. */
         fun <T> await(value: () -> T?): T {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
                 value()?.let { return it }

@@ -16,6 +16,10 @@ import com.quatelin.regional.nbc_rsn.data_bar.helpers.DataBarAdHelper
 import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.splash_screen.SplashScreenFragment
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,19 +71,32 @@ class AdHelpersTest {
 
     @Test
     fun splashShowsTheSponsorAdForItsTimeThenHandsOver() {
-        val provider = RsnApplication.getInstance().remoteConfigurationDependencyProvider
-        // This application's own fetch first, so that it cannot land over the published copy.
-        val served = await { provider.dependency.ads?.let { provider.dependency } }
-        @Suppress("UNCHECKED_CAST")
-        (provider.dependencyStream as MutableDependencyStream<AppConfig>).publish(served.copy(
-            ads = served.ads!!.copy(sponsorshipSplashAdsEnabled = true, sponsorshipSplashAdsDuration = 1)))
-        val main = startMain()
-        val ad = await { main.findViewById<ViewGroup>(R.id.splash_screen_sponsorships_ad_container_frame_layout)?.getChildAt(0) as? AdManagerAdView }
-        assertEquals("/1000/splash/sponsor", ad.adUnitId)
-        await { main.findViewById<View>(R.id.splash_screen_sponsorships_ad_anim_background_linear_layout)?.takeIf { it.visibility == View.VISIBLE } }
-        assertEquals(LocalizationManager.SponsorshipsAd.AdTitle, main.findViewById<TextView>(R.id.splash_screen_sponsorships_ad_title_text_view)!!.text)
-        // One second of ad and the two-second fade, then the splash leads on (no teams yet: the selector).
-        await { main.supportFragmentManager.fragments.none { it is SplashScreenFragment }.takeIf { it } }
-        assertEquals(NavigationManager.Screen.TEAM_SELECTOR, NavigationManager.getInstance().currentScreen)
+        // The splash's load check and the ad's stay run on Rx timers: this test moves their clock,
+        // on fresh Rx threads, so that no timer an earlier test left running reaches this splash.
+        Schedulers.shutdown()
+        Schedulers.start()
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val provider = RsnApplication.getInstance().remoteConfigurationDependencyProvider
+            // This application's own fetch first, so that it cannot land over the published copy.
+            val served = await { provider.dependency.ads?.let { provider.dependency } }
+            @Suppress("UNCHECKED_CAST")
+            (provider.dependencyStream as MutableDependencyStream<AppConfig>).publish(served.copy(
+                ads = served.ads!!.copy(sponsorshipSplashAdsEnabled = true, sponsorshipSplashAdsDuration = 1)))
+            val main = startMain()
+            await { main.config }
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            val ad = await { main.findViewById<ViewGroup>(R.id.splash_screen_sponsorships_ad_container_frame_layout)?.getChildAt(0) as? AdManagerAdView }
+            assertEquals("/1000/splash/sponsor", ad.adUnitId)
+            await { main.findViewById<View>(R.id.splash_screen_sponsorships_ad_anim_background_linear_layout)?.takeIf { it.visibility == View.VISIBLE } }
+            assertEquals(LocalizationManager.SponsorshipsAd.AdTitle, main.findViewById<TextView>(R.id.splash_screen_sponsorships_ad_title_text_view)!!.text)
+            // One second of ad and the two-second fade, then the splash leads on (no teams yet: the selector).
+            clock.advanceTimeBy(3, TimeUnit.SECONDS)
+            await { main.supportFragmentManager.fragments.none { it is SplashScreenFragment }.takeIf { it } }
+            assertEquals(NavigationManager.Screen.TEAM_SELECTOR, NavigationManager.getInstance().currentScreen)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }

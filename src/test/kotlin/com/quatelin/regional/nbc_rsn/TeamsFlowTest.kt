@@ -4,8 +4,9 @@ import android.location.Location
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.Fragment
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.launch
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.screen
 import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.faboutro.FabOutroFragment
@@ -14,7 +15,6 @@ import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -56,15 +56,6 @@ class TeamsFlowTest {
         assertEquals(listOf("team2"), restarted.moreTeamsList.map { it.teamId })
         assertEquals("team3", restarted.selectedTeam?.teamId)
     }
-
-    private fun launch(): MainActivity {
-        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        val next = await { shadowOf(entry).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
-    private inline fun <reified T : Fragment> screen(main: MainActivity): T? =
-        main.supportFragmentManager.findFragmentById(R.id.main_content) as? T
 
     private fun teamsOf(pages: TeamsFragment): List<String> =
         (0 until pages.adapter.count).map { (pages.adapter.getTeam(it) as Team).teamId }

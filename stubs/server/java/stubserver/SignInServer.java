@@ -1,12 +1,13 @@
 // Stand-in for the sign-in (clientless MVPD sign-in, temp pass, AuthZ, media tokens), token
 // generation, blackout and Piano servers, not the real services: it keeps each device's sign-in
-// in memory and computes the answers that depend on it.
+// in memory and computes the answers that depend on it and on data/adobe/providers.json.
 package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -15,29 +16,37 @@ import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Clientless sign-in: a registration code is created for a device and a provider; the address that
- * the authenticate call redirects to (adobe/activate?reg_code=...) is where the user finishes
- * signing in, which marks the code used and signs the device in. Signed calls must carry an
- * Authorization header signed with the application's key over the request's own method and URI.
+ * Clientless sign-in: a registration code is created for a device and a provider that
+ * data/adobe/providers.json lists; the address that the authenticate call redirects to
+ * (adobe/activate?reg_code=...) is where the user finishes signing in, which marks the code used
+ * and signs the device in. A temp pass signs the device in for TEMP_PASS_MS. A provider authorizes
+ * the channels that providers.json gives it. Signed calls must carry an Authorization header signed
+ * with the application's key over the request's own method and URI.
  */
 final class SignInServer {
 
     static final String PRIVATE_KEY = "YOUR_ADOBE_PRIVATE_KEY";
+    static final long TEMP_PASS_MS = 10 * 60_000;
+    private static final long SIGN_IN_MS = 86_400_000L;
     private static final Gson GSON = new Gson();
 
-    /** A signed-in device: its provider and user. */
+    /** A signed-in device: its provider, user and when the sign-in expires. */
     private static final class SignIn {
         final String mvpd;
         final String userId;
+        final long expires;
 
-        SignIn(String mvpd, String userId) {
+        SignIn(String mvpd, String userId, long expires) {
             this.mvpd = mvpd;
             this.userId = userId;
+            this.expires = expires;
         }
     }
 
@@ -63,9 +72,12 @@ final class SignInServer {
         server.handle("piano/user", s::pianoUser);
     }
 
-    private StubServer.Answer regCode(StubServer.Request r) {
+    private StubServer.Answer regCode(StubServer.Request r) throws IOException {
         StubServer.Answer refused = verify(r);
         if (refused != null) return refused;
+        if (channels(r.param("mvpd")) == null) {
+            return json(403, "{\"status\":403,\"message\":\"Unknown provider " + r.param("mvpd") + "\"}");
+        }
         String code = Integer.toString(regCodes.size() + 100000, 36).toUpperCase();
         regCodes.put(code, new String[]{r.param("deviceId"), r.param("mvpd")});
         return json(201, "{\"code\":\"" + code + "\"}");
@@ -74,7 +86,7 @@ final class SignInServer {
     private StubServer.Answer activate(StubServer.Request r) {
         String[] record = regCodes.remove(String.valueOf(r.param("reg_code")));
         if (record == null) return json(404, "{\"message\":\"Unknown or used registration code\"}");
-        devices.put(record[0], new SignIn(record[1], "user-" + record[0]));
+        devices.put(record[0], new SignIn(record[1], "user-" + record[0], System.currentTimeMillis() + SIGN_IN_MS));
         return new StubServer.Answer(200, "Signed in with " + record[1]);
     }
 
@@ -87,12 +99,12 @@ final class SignInServer {
             return new StubServer.Answer(204, "");
         }
         if (!usedTempPasses.add(pass)) return json(403, "{\"status\":403,\"message\":\"Your temp pass has expired\"}");
-        devices.put(device, new SignIn(r.param("mso_id"), null));
+        devices.put(device, new SignIn(r.param("mso_id"), null, System.currentTimeMillis() + TEMP_PASS_MS));
         return new StubServer.Answer(201, "");
     }
 
-    /** The signed clientless calls that read or end a device's sign-in. */
-    private StubServer.Answer signed(StubServer.Request r) {
+    /** The signed clientless calls that read or end a device's sign-in; an authorization needs the resource's channel in the provider's. */
+    private StubServer.Answer signed(StubServer.Request r) throws IOException {
         if (r.path.startsWith("adobe/api/v1/config/")) return null;
         StubServer.Answer refused = verify(r);
         if (refused != null) return refused;
@@ -104,10 +116,11 @@ final class SignInServer {
             return new StubServer.Answer(204, "");
         }
         if (signIn == null) return json(403, "{\"status\":403,\"message\":\"The device is not signed in\"}");
+        if (signIn.expires < System.currentTimeMillis()) return json(403, "{\"status\":403,\"message\":\"The sign-in has expired\"}");
         JsonObject answer = new JsonObject();
         answer.addProperty("mvpd", signIn.mvpd);
         answer.addProperty("requestor", r.param("requestor"));
-        answer.addProperty("expires", String.valueOf(System.currentTimeMillis() + 86_400_000L));
+        answer.addProperty("expires", String.valueOf(signIn.expires));
         String resource = r.param("resource");
         switch (r.path.substring("adobe/api/v1/".length())) {
             case "tokens/usermetadata":
@@ -119,6 +132,12 @@ final class SignInServer {
                 break;
             case "tokens/authz":
             case "authorize":
+                Matcher title = Pattern.compile("<title>(.*?)</title>").matcher(String.valueOf(resource));
+                String channel = title.find() ? title.group(1) : "";
+                JsonArray carried = channels(signIn.mvpd);
+                if (carried == null || !carried.contains(new JsonPrimitive(channel))) {
+                    return json(403, "{\"status\":403,\"message\":\"" + signIn.mvpd + " does not carry " + channel + "\"}");
+                }
                 answer.addProperty("resource", resource);
                 break;
             case "mediatoken":
@@ -130,6 +149,12 @@ final class SignInServer {
                 break;
         }
         return json(200, answer.toString());
+    }
+
+    /** The channels that a provider authorizes, from data/adobe/providers.json; null for a provider it does not list. */
+    private static JsonArray channels(String mvpd) throws IOException {
+        JsonObject providers = GSON.fromJson(Files.readString(StubServer.DATA.resolve("adobe/providers.json")), JsonObject.class);
+        return providers.getAsJsonArray(String.valueOf(mvpd));
     }
 
     /** Checks the Authorization header: the application's signature over this request's method and URI. */
@@ -178,11 +203,19 @@ final class SignInServer {
         return json(200, answer.toString());
     }
 
-    /** Blackout of an event at a zip code, from data/entitlement/blackouts.json (event id -> zip codes). */
+    /**
+     * Blackout of an event at a zip code, from data/entitlement/blackouts.json (event id -> zip
+     * codes). Without a zip code the caller's address gives it, from data/entitlement/geoip.json.
+     */
     private static StubServer.Answer blackout(StubServer.Request r) throws IOException {
         JsonObject blackouts = GSON.fromJson(Files.readString(StubServer.DATA.resolve("entitlement/blackouts.json")), JsonObject.class);
         JsonArray zips = blackouts.getAsJsonArray(String.valueOf(r.param("evt")));
-        boolean blackout = zips != null && zips.toString().contains("\"" + r.param("z") + "\"");
+        String zip = r.param("z");
+        if (zip == null || zip.isEmpty()) {
+            JsonObject geoIp = GSON.fromJson(Files.readString(StubServer.DATA.resolve("entitlement/geoip.json")), JsonObject.class);
+            zip = geoIp.has(r.remoteAddress()) ? geoIp.get(r.remoteAddress()).getAsString() : "";
+        }
+        boolean blackout = zips != null && zips.toString().contains("\"" + zip + "\"");
         return json(200, "{\"blackout\":" + blackout + "}");
     }
 

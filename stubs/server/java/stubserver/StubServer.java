@@ -76,6 +76,11 @@ public final class StubServer implements AutoCloseable {
             return exchange.getRequestHeaders().getFirst(name);
         }
 
+        /** The caller's IP address. */
+        public String remoteAddress() {
+            return exchange.getRemoteAddress().getAddress().getHostAddress();
+        }
+
         /** A parameter of the query or of a form body, decoded; null when absent. */
         public String param(String name) {
             for (String text : new String[]{query, body}) {

@@ -20,6 +20,7 @@ import com.quatelin.leapsdk.authentication.adobepass.response.AuthNToken;
 import com.quatelin.leapsdk.authentication.adobepass.response.MvpdProviderUrl;
 import com.quatelin.leapsdk.authentication.common.AdobeAuth;
 import com.quatelin.leapsdk.authentication.common.AdobeMediaInfo;
+import com.quatelin.leapsdk.authentication.common.Constants;
 import com.quatelin.leapsdk.authentication.common.Utils;
 import com.quatelin.leapsdk.authentication.common.exception.AuthCheckFailedException;
 import com.quatelin.leapsdk.authentication.common.tgs.NBCTokenServiceMediaInfoProvider;
@@ -253,6 +254,10 @@ public class StreamAuthentication {
                     adobeAuthInfo.authorized = true;
                     adobeAuthInfo.authorizedRequestorId = requestorId;
                     adobeAuthInfo.lastKnownAuth = authAdobe;
+                    // A temp pass's authorization saves its expiry, which the player counts down to.
+                    Utils.PreferenceUtils.savePreferenceIfTempPass(getContext(),
+                        authAdobe.isTempPass(adobeConfig) ? Constants.AuthZ.Type.TEMP_PASS_LONGTTL : Constants.AuthZ.Type.REGULAR,
+                        authAdobe.getAuthZToken() == null ? null : authAdobe.getAuthZToken().getExpires());
                 }
                 adobeAuthInfo.started = false;
             })

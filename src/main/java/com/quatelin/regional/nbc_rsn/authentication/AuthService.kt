@@ -44,6 +44,10 @@ class AuthService(context: Context, adobeConfig: AdobeConfig, deviceInfo: String
         return clientlessService.resetTempPass(requestorId, tempPassId)
     }
 
+    fun getMpvdList(requestorId: String): Observable<AdobeAuth> {
+        return clientlessService.getMpvdList(requestorId)
+    }
+
     fun doAuthorize(adobeMediaInfo: AdobeMediaInfo): Observable<AdobeAuth> {
         // The clientless service authorizes only an NBCTokenServiceMediaInfoProvider, so callers
         // must pass that subtype; any other AdobeMediaInfo throws ClassCastException here.

@@ -31,5 +31,11 @@ interface StreamAuthenticationContract {
         fun logout(): Observable<AdobeAuth>
         fun loginTempPass(): Observable<AdobeAuth>
         fun resetTempPass(): Observable<AdobeAuth>
+
+        /** Whether the sign-in is the temp pass. */
+        fun isTempPass(): Boolean
+
+        /** The one service for sign-in and authorization, which the player authorizes its streams with. */
+        fun service(): AuthService
     }
 }

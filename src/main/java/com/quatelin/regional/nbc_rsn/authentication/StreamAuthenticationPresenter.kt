@@ -1,12 +1,12 @@
 package com.quatelin.regional.nbc_rsn.authentication
 
-import com.quatelin.leapsdk.authentication.adobepass.AdobeClientlessService
 import com.quatelin.leapsdk.authentication.adobepass.config.AdobeConfig
 import com.quatelin.leapsdk.authentication.common.AdobeAuth
 import com.quatelin.leapsdk.authentication.concurrency.ICMMVPDDataSource
 import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.MainContract
 import com.quatelin.regional.nbc_rsn.common.Config
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -16,7 +16,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Holds the user's TV-provider sign-in for the main screen and hands it to concurrency monitoring.
- * Until a sign-in happens there is no provider and no user.
+ * Until a sign-in happens there is no provider and no user. Its one [AuthService] serves sign-in
+ * and the player's authorization.
  */
 class StreamAuthenticationPresenter(
     private val activity: MainActivity,
@@ -29,7 +30,7 @@ class StreamAuthenticationPresenter(
     private var userData: AdobeUserData? = null
     private var tempPass = false
     private var view: StreamAuthenticationContract.View? = null
-    private var service: AdobeClientlessService? = null
+    private var service: AuthService? = null
     private val disposables = CompositeDisposable()
     private val screenDisposables = CompositeDisposable()
 
@@ -38,8 +39,8 @@ class StreamAuthenticationPresenter(
     private val adobeConfig: AdobeConfig? get() = config?.adobeConfig
     private val requestorId: String get() = adobeConfig?.tempPassSelection?.requestorId ?: ""
 
-    private fun service(): AdobeClientlessService =
-        service ?: AdobeClientlessService(activity.applicationContext, adobeConfig ?: AdobeConfig(), "")
+    override fun service(): AuthService =
+        service ?: AuthService(activity.applicationContext, adobeConfig ?: AdobeConfig(), "")
             .also { if (adobeConfig != null) service = it }
 
     private fun <T> Observable<T>.onMain(): Observable<T> =
@@ -63,7 +64,7 @@ class StreamAuthenticationPresenter(
     override fun attach(view: StreamAuthenticationContract.View) {
         this.view = view
         screenDisposables.add(service().getMpvdList(requestorId).onMain()
-            .subscribe({ view.showProviders(it.mvpds.orEmpty()) }, { view.showError(it.message.orEmpty()) }))
+            .subscribe({ view.showProviders(it.mvpds.orEmpty()) }, { view.showError(authError(it)) }))
     }
 
     override fun detach() {
@@ -82,8 +83,11 @@ class StreamAuthenticationPresenter(
                     .take(1)
                     .observeOn(AndroidSchedulers.mainThread())
             }
-            .subscribe({ onAuth(it) }, { view?.showError(it.message.orEmpty()) }))
+            .subscribe({ onAuth(it) }, { view?.showError(authError(it)) }))
     }
+
+    /** The served sign-in error text, or the failure's own message while the localization holds none. */
+    private fun authError(e: Throwable): String = LocalizationManager.AuthError.Message.ifEmpty { e.message.orEmpty() }
 
     override fun logout(): Observable<AdobeAuth> =
         service().logout(requestorId).onMain().doOnNext { onAuth(null) }

@@ -1,6 +1,7 @@
 package com.quatelin.regional.nbc_rsn.persistentplayer;
 
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -12,19 +13,25 @@ import com.adobe.mediacore.MediaPlayerItemConfig;
 import com.adobe.mediacore.metadata.AuditudeSettings;
 import com.adobe.mediacore.metadata.TimedMetadata;
 import com.adobe.mediacore.timeline.Opportunity;
+import com.quatelin.leapsdk.authentication.common.AdobeAuth;
+import com.quatelin.leapsdk.authentication.common.AdobeMediaInfo;
 import com.quatelin.leapsdk.authentication.common.Utils;
+import com.quatelin.leapsdk.authentication.common.tgs.NBCTokenServiceStreamCDN;
 import com.quatelin.leapsdk.authentication.concurrency.CMPlayerState;
 import com.quatelin.leapsdk.authentication.concurrency.CMResult;
 import com.quatelin.leapsdk.authentication.concurrency.ICMPlayerDelegate;
 import com.quatelin.leapsdk.authentication.concurrency.ICMService;
 import com.quatelin.regional.nbc_rsn.MainActivity;
 import com.quatelin.regional.nbc_rsn.R;
+import com.quatelin.regional.nbc_rsn.authentication.AuthService;
+import com.quatelin.regional.nbc_rsn.authentication.StreamAuthenticationContract;
 import com.quatelin.regional.nbc_rsn.common.Asset;
 import com.quatelin.regional.nbc_rsn.common.Config;
 import com.quatelin.regional.nbc_rsn.common.MediaSource;
 import com.quatelin.regional.nbc_rsn.common.NBCPlayersManager;
 import com.quatelin.regional.nbc_rsn.common.VideoPlayer;
 import com.quatelin.regional.nbc_rsn.drm.EntitlementService;
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager;
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.IMidroll;
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.SpliceOutOpportunityGenerator;
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.decoder.AdMarkerDecoderFactory;
@@ -37,17 +44,23 @@ import com.quatelin.regional.nbc_rsn.persistentplayer.view.PersistentPlayerView;
 import com.quatelin.regional.nbc_rsn.persistentplayer.view.progressbar.PersistentPlayerProgressBarManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import okhttp3.OkHttpClient;
 import timber.log.Timber;
 
 /**
  * The one video player of the main screen. It plays a MediaSource in a medium card, full screen
- * in landscape or in the floating mini player: it gets a concurrency licence first (and a DRM token
- * for a protected asset), decodes the stream's ad markers into midrolls, places splice-out ad
- * opportunities, keeps the concurrency session alive while playing and ends it on release.
+ * in landscape or in the floating mini player: it authorizes and entitles an asset that is not
+ * free, gets a concurrency licence (and a DRM token for a protected asset), decodes the stream's
+ * ad markers into midrolls, places splice-out ad opportunities, keeps the concurrency session alive
+ * while playing and ends it on release.
  */
 public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate {
 
@@ -72,7 +85,8 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
 
     /**
      * Plays source in layout once the concurrency service grants a licence (and, for an asset with
-     * a DRM id, once the token server gives a token).
+     * a DRM id, once the token server gives a token); an asset that is not free is authorized and
+     * entitled first.
      */
     public void checkAuthAndPlay(PersistentPlayerContract.Layout layout, MediaSource source, ICMService cmService) {
         if (source == null || source.getStreamUrl() == null) {
@@ -86,7 +100,7 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         this.cmService = cmService;
         cmService.add(this);
         Asset asset = source.getAsset() != null ? source.getAsset() : new Asset();
-        cmService.getLicense(asset, result -> {
+        Runnable licensed = () -> cmService.getLicense(asset, result -> {
             if (result == CMResult.AUTHORIZED) {
                 withDrmToken(asset, source, () -> start(layout, source));
             } else {
@@ -94,6 +108,46 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
             }
             return Unit.INSTANCE;
         });
+        if (asset.isFree()) {
+            licensed.run();
+        } else {
+            authorize(layout, source, asset, licensed);
+        }
+    }
+
+    /**
+     * Authorizes the asset with the viewer's provider, or for a viewer who is not signed in with the
+     * temp pass, then checks its entitlement (blackouts, rights) before play runs. A refused temp
+     * pass shows the expired state (sign in to watch); any other refusal stops with its served text.
+     */
+    private void authorize(PersistentPlayerContract.Layout layout, MediaSource source, Asset asset, Runnable play) {
+        StreamAuthenticationContract.Presenter presenter = activity.getStreamAuthenticationPresenter();
+        AuthService service = presenter.service();
+        Config config = activity.getConfig();
+        String deviceId = Utils.getDeviceId(activity);
+        AdobeMediaInfo mediaInfo = new AdobeMediaInfo(asset.getAuthenticationType(), asset.getPid(), asset.getResourceId(),
+                asset.getRequestorId(), asset.getChannel(), asset.getDrmAssetId(), Collections.singletonList(
+                new NBCTokenServiceStreamCDN(String.valueOf(Uri.parse(source.getStreamUrl()).getHost()), source.getStreamUrl())));
+        Function<Throwable, Observable<AdobeAuth>> signInToWatch = e -> {
+            main.post(() -> layout.getPersistentPlayerView().showTempPass(0));
+            return Observable.empty();
+        };
+        Observable<AdobeAuth> signedIn = presenter.getSignedInAuth() != null ? Observable.just(presenter.getSignedInAuth())
+                : presenter.loginTempPass().onErrorResumeNext(signInToWatch);
+        signedIn.observeOn(Schedulers.io())
+                .flatMap(auth -> service.doAuthorize(mediaInfo).onErrorResumeNext(presenter.isTempPass() ? signInToWatch
+                        : refusal(LocalizationManager.INSTANCE.getAuthorizeError().getMessage())))
+                .flatMap(auth -> Observable.just(auth)
+                        .flatMap(service.checkEntitlement(source, config, deviceId, null))
+                        .flatMap(service.addEntitlementToAuth(source, config, deviceId, null))
+                        .onErrorResumeNext(refusal(LocalizationManager.INSTANCE.getGMOEntitlementError().getMessage())))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(auth -> play.run(), e -> restrictPlayback(e.getMessage()));
+    }
+
+    /** A refusal as its served text, or as its own message while the localization holds none. */
+    private static Function<Throwable, Observable<AdobeAuth>> refusal(String text) {
+        return e -> Observable.error(text.isEmpty() ? e : new Exception(text));
     }
 
     private void withDrmToken(Asset asset, MediaSource source, Runnable play) {
@@ -171,7 +225,7 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         }
     }
 
-    /** A concurrency conflict (or a refused licence/token): playback stops with the message. */
+    /** A concurrency conflict (or a refused licence/token/authorization/entitlement): playback stops with the message. */
     @Override
     public void restrictPlayback(String msg) {
         pause();

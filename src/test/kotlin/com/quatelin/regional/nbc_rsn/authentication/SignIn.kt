@@ -1,6 +1,7 @@
 package com.quatelin.regional.nbc_rsn.authentication
 
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import com.quatelin.regional.nbc_rsn.EntryActivity
 import com.quatelin.regional.nbc_rsn.MainActivity
@@ -30,12 +31,18 @@ object SignIn {
 
     fun presenter(main: MainActivity) = main.streamAuthenticationPresenter as StreamAuthenticationPresenter
 
-    /** Opens the sign-in screen, picks the first provider and finishes on the address the screen shows. */
-    fun withFirstProvider(main: MainActivity): String {
+    /** Opens the sign-in screen and picks the provider at [index]; returns the screen. */
+    fun pick(main: MainActivity, index: Int): View {
         presenter(main).openSignIn()
         val screen = await { main.supportFragmentManager.findFragmentByTag(StreamAuthenticationFragment.TAG)?.view }
         val grid = screen.findViewById<AuthenticationGridView>(R.id.provider_logo_grid)!!
-        await { grid.getChildAt(0) }.performClick()
+        await { grid.getChildAt(index) }.performClick()
+        return screen
+    }
+
+    /** Opens the sign-in screen, picks the first provider and finishes on the address the screen shows. */
+    fun withFirstProvider(main: MainActivity): String {
+        val screen = pick(main, 0)
         val instructions = await { screen.findViewById<TextView>(R.id.instructions)!!.text.takeIf { it.contains("code") } }
         val address = Regex("http\\S+").find(instructions)!!.value
         OkHttpClient().newCall(Request.Builder().url(address).build()).execute().close()

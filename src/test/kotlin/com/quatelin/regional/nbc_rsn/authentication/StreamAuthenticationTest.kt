@@ -1,8 +1,11 @@
 package com.quatelin.regional.nbc_rsn.authentication
 
+import android.widget.TextView
+import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,6 +41,15 @@ class StreamAuthenticationTest {
         await { logout.values().firstOrNull() }
         assertNull(relaunched.signedInAuth)
         assertNull(relaunched.getMvpdID())
+    }
+
+    @Test
+    fun aProviderTheServerRefusesShowsTheServedSignInError() {
+        val main = SignIn.launch("device-refused-provider")
+        await { LocalizationManager.isInitialized().takeIf { it } }
+        val instructions = SignIn.pick(main, 2).findViewById<TextView>(R.id.instructions)!!
+        assertEquals("We could not sign you in. Please try again.", await { instructions.text.toString().ifEmpty { null } })
+        assertNull(SignIn.presenter(main).signedInAuth)
     }
 
     @Test

@@ -8,33 +8,35 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.adobe.mediacore.timeline.Placement
-import com.quatelin.regional.nbc_rsn.EntryActivity
 import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
 import com.quatelin.leapsdk.authentication.common.Utils
+import com.quatelin.regional.nbc_rsn.authentication.SignIn
 import com.quatelin.regional.nbc_rsn.authentication.StreamAuthenticationFragment
 import com.quatelin.regional.nbc_rsn.common.Asset
 import com.quatelin.regional.nbc_rsn.common.Highlight
 import com.quatelin.regional.nbc_rsn.common.MediaSource
 import com.quatelin.regional.nbc_rsn.common.NBCPlayersManager
 import com.quatelin.regional.nbc_rsn.common.TimelineMarker
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.CueType
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.decoder.scte35.SCTE35Midroll
 import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Medium
 import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import org.robolectric.annotation.Config as RobolectricConfig
 
@@ -42,17 +44,22 @@ import org.robolectric.annotation.Config as RobolectricConfig
 @RobolectricConfig(application = TestRsnApplication::class)
 class PersistentPlayerTest {
 
-    private fun mainWithCard(): Pair<MainActivity, Medium> {
-        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
-        await { main.config }
-        // A card puts a medium player on the page and hands it its source.
+    private fun mainWithCard(device: String = "0123456789abcdef"): Pair<MainActivity, Medium> {
+        val main = SignIn.launch(device)
+        return main to card(main, Asset(isFree = true))
+    }
+
+    /** A card puts a medium player on the page and hands it its source. */
+    private fun card(main: MainActivity, asset: Asset): Medium {
         val medium = Medium(main).apply {
-            mediaSource = MediaSource(title = "Game recap", streamUrl = server.baseUrl() + "video/clip.m3u8").apply { asset = Asset(isFree = true) }
+            mediaSource = MediaSource(title = "Game recap", streamUrl = server.baseUrl() + "video/clip.m3u8").apply { this.asset = asset }
         }
         main.findViewById<ViewGroup>(R.id.root)!!.addView(medium)
-        return main to medium
+        return medium
     }
+
+    private fun premium(event: String, channel: String = "harbor-sports") = Asset(blackoutIDValue = event, entitlementId = "ent-1",
+        channel = channel, sport = "hockey", league = "NHL", authenticationType = "adobe", requestorId = "regional", pid = "pid-1")
 
     @Test
     fun videoCardPlaysInMediumThenLandscapeAndMini() {
@@ -85,15 +92,44 @@ class PersistentPlayerTest {
     }
 
     @Test
-    fun tempPassCountsDownThenShowsExpired() {
-        val (main, medium) = mainWithCard()
-        Utils.PreferenceUtils.saveLong(main, Utils.PreferenceUtils.TEMP_PASS_EXPIRY, System.currentTimeMillis() + 60_000)
+    fun signedInPremiumStreamIsAuthorizedAndEntitledThenPlays() {
+        val main = SignIn.launch("device-premium")
+        SignIn.withFirstProvider(main)
+        card(main, premium("event-north-1")).checkAuthAndPlay()
+        await { main.persistentPlayer.takeIf { it.isPlaying } }
+        assertTrue(server.requests().any { it.startsWith("adobe/api/v1/tokens/authz?requestor=regional&deviceId=device-premium") })
+        assertTrue(server.requests().any { it.startsWith("entitlement/blackout?evt=event-north-1") })
+    }
+
+    @Test
+    fun blackedOutAndRefusedStreamsShowTheirServedErrorAndDoNotPlay() {
+        val main = SignIn.launch("device-refused-stream")
+        SignIn.withFirstProvider(main)
+        await { LocalizationManager.isInitialized().takeIf { it } }
+        card(main, premium("event-south-1")).checkAuthAndPlay()
+        assertEquals("Your subscription does not include this stream.", await { ShadowToast.getTextOfLatestToast() })
+        // The first provider does not carry this channel, so its authorization is refused.
+        card(main, premium("event-north-1", "ridge-sports")).checkAuthAndPlay()
+        await { ShadowToast.getTextOfLatestToast().takeIf { it == "Your TV provider does not include this channel." } }
+        assertFalse(main.persistentPlayer.isPlaying)
+    }
+
+    @Test
+    fun notSignedInAPremiumStreamPlaysOnTheTempPassUntilItExpiresIntoSignInToWatch() {
+        val (main, free) = mainWithCard("device-temp-pass-play")
+        free.checkAuthAndPlay()
+        await { main.persistentPlayer.takeIf { it.isPlaying } }
+        // A free asset takes no temp pass.
+        assertEquals(0L, Utils.PreferenceUtils.getLong(main, Utils.PreferenceUtils.TEMP_PASS_EXPIRY, 0L))
+        val medium = card(main, premium("event-north-1"))
         medium.checkAuthAndPlay()
-        val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
+        val player = await { main.persistentPlayer.takeIf { it.isPlaying && it.mediaSource == medium.mediaSource } }
+        val left = Utils.PreferenceUtils.getLong(main, Utils.PreferenceUtils.TEMP_PASS_EXPIRY, 0L) - System.currentTimeMillis()
+        assertTrue("$left", left in 540_000..600_000)
         val view = medium.persistentPlayerView!!
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
-        assertTrue(view.findViewById<TextView>(R.id.temp_pass_time_remaining)!!.text.matches(Regex("(1:00|0:5\\d)")))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(view.findViewById<TextView>(R.id.temp_pass_time_remaining)!!.text.matches(Regex("(10:00|9:[0-5]\\d)")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1))
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_expired_container)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
         assertTrue(player.isPaused)

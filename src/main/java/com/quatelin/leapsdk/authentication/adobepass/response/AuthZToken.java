@@ -17,6 +17,10 @@ public class AuthZToken implements Parcelable {
         return mvpd;
     }
 
+    public String getExpires() {
+        return expires;
+    }
+
     protected AuthZToken(Parcel in) {
         mvpd = in.readString();
         resource = in.readString();

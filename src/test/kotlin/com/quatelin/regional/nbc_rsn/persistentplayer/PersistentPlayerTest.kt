@@ -115,6 +115,20 @@ class PersistentPlayerTest {
     }
 
     @Test
+    fun aUsedTempPassLeavesSignInToWatchWithoutPlaying() {
+        val main = SignIn.launch("device-temp-pass-used")
+        val presenter = SignIn.presenter(main)
+        val tempPass = presenter.loginTempPass().test()
+        await { tempPass.values().firstOrNull() }
+        val logout = presenter.logout().test()
+        await { logout.values().firstOrNull() }
+        val medium = card(main, premium("event-north-1"))
+        medium.checkAuthAndPlay()
+        await { medium.findViewById<View>(R.id.temp_pass_expired_container)!!.takeIf { it.visibility == View.VISIBLE } }
+        assertFalse(main.persistentPlayer.isPlaying)
+    }
+
+    @Test
     fun notSignedInAPremiumStreamPlaysOnTheTempPassUntilItExpiresIntoSignInToWatch() {
         val (main, free) = mainWithCard("device-temp-pass-play")
         free.checkAuthAndPlay()

@@ -1,5 +1,6 @@
 package com.quatelin.regional.nbc_rsn
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -75,6 +76,23 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
     override fun onStart() {
         super.onStart()
         NBCPlayersManager.connectToPodcastService()
+    }
+
+    /** Each resume refetches the configuration, so a change served while the app was away arrives. */
+    override fun onResume() {
+        super.onResume()
+        remoteConfigurationDependencyProvider.onResume()
+    }
+
+    override fun onPause() {
+        remoteConfigurationDependencyProvider.onPause()
+        super.onPause()
+    }
+
+    /** The manifest keeps this screen across turns of the device; the video player follows them. */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        NBCPlayersManager.onOrientationChanged(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
     }
 
     override fun onStop() {

@@ -5,6 +5,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.servingConfiguration
 import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.MutableDependencyStream
 import com.quatelin.regional.nbc_rsn.configuration.DependencyProviderListener
@@ -32,6 +33,18 @@ class AppStartTest {
         val config = await { main.config }
         assertEquals(listOf("team1", "team2", "team3"), config.teams.map { it.teamId })
         assertEquals(config, main.mainPresenter.lastKnownConfig)
+    }
+
+    @Test
+    fun aConfigurationServedWhileTheAppIsPausedArrivesOnResume() {
+        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup()
+        assertEquals("stand-in-key", await { main.get().config }.youtubeApiKey)
+        main.pause()
+        servingConfiguration({ it.replace("stand-in-key", "changed-key") }) {
+            main.resume()
+            await { main.get().config?.takeIf { it.youtubeApiKey == "changed-key" } }
+        }
     }
 
     @Test

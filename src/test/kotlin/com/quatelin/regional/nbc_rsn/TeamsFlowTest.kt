@@ -1,8 +1,13 @@
 package com.quatelin.regional.nbc_rsn
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.launch
@@ -11,6 +16,7 @@ import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.faboutro.FabOutroFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
+import com.quatelin.regional.nbc_rsn.teamselector.TeamIconAdapter
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,6 +61,36 @@ class TeamsFlowTest {
         assertEquals(listOf("team3", "team1"), restarted.usersTeams.map { it.teamId })
         assertEquals(listOf("team2"), restarted.moreTeamsList.map { it.teamId })
         assertEquals("team3", restarted.selectedTeam?.teamId)
+    }
+
+    @Test
+    fun aLogoDroppedOnTheTrashRemovesItsTeam() {
+        val main = launch()
+        await { screen<TeamSelectorFragment>(main) }
+        val list = main.findViewById<RecyclerView>(R.id.team_selection_recyclerview)!!
+        for (position in listOf(2, 0)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val row = main.findViewById<RecyclerView>(R.id.icon_recyclerview)!!
+        val logo = row.findViewHolderForAdapterPosition(0)!!.itemView
+        val x = logo.left + logo.width / 2f
+        val y = logo.top + logo.height / 2f
+        // A long press picks the logo up and shows the trash; the finger then moves it over the trash and lets go.
+        val down = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        val hitbox = main.findViewById<View>(R.id.trashcan_hitbox)!!
+        val (rowAt, hitboxAt) = IntArray(2).also { row.getLocationInWindow(it) } to IntArray(2).also { hitbox.getLocationInWindow(it) }
+        val trashY = hitboxAt[1] + hitbox.height / 2f - rowAt[1]
+        for (action in listOf(MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            row.draw(Canvas(Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888)))
+            row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, trashY, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(listOf("team1"), (0 until row.adapter!!.itemCount).map { (row.adapter as TeamIconAdapter).getTeam(it).teamId })
+        assertEquals(View.GONE, main.findViewById<View>(R.id.trash_container)!!.visibility)
     }
 
     private fun teamsOf(pages: TeamsFragment): List<String> =

@@ -41,6 +41,17 @@ class TestRsnApplication : RsnApplication() {
         /** The podcast playback service that MainActivity binds to. */
         lateinit var podcastService: PodcastPlaybackService
 
+        /** Runs [block] while the stand-in server serves the configuration as [edit] changes it. */
+        fun <T> servingConfiguration(edit: (String) -> String, block: () -> T): T {
+            val served = StubServer.DATA.resolve(CONFIGURATION).toFile().readText()
+            server.answer(CONFIGURATION, 200, edit(served))
+            try {
+                return block()
+            } finally {
+                server.answer(CONFIGURATION, 200, served)
+            }
+        }
+
         /** Runs the main looper until [value] gives non-null, for at most ten seconds. */
         fun <T> await(value: () -> T?): T {
             val end = System.currentTimeMillis() + 30_000

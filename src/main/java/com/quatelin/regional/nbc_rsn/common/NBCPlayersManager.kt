@@ -1,7 +1,9 @@
 package com.quatelin.regional.nbc_rsn.common
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -137,6 +139,20 @@ object NBCPlayersManager : MediaBrowserCompat.ConnectionCallback(),
 
     fun isCurrentPersistentPlayerTypeMINI(): Boolean {
         return getPersistentPlayer()?.getType() == PlayerConstants.Type.MINI
+    }
+
+    /**
+     * The device turned: a video playing in its card goes full screen in landscape, and back to its
+     * card in portrait. The turn chose landscape, so the sensor stays free to turn the screen back.
+     */
+    fun onOrientationChanged(landscape: Boolean) {
+        val player = getPersistentPlayer() ?: return
+        if (landscape && isCurrentPersistentPlayerTypeMedium() && player.isPlaying()) {
+            player.setCurrentType(PlayerConstants.Type.LANDSCAPE)
+            (mContext?.get() as? Activity)?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        } else if (!landscape && isCurrentPersistentPlayerTypeLandscape()) {
+            player.setCurrentType(PlayerConstants.Type.MEDIUM)
+        }
     }
 
     fun pausePersistentPlayer() {

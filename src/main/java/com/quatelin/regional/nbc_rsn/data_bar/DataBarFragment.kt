@@ -4,7 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.quatelin.regional.nbc_rsn.MainPresenter
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.common.Config
@@ -14,7 +19,9 @@ import com.quatelin.regional.nbc_rsn.data_menu.DataMenuDataUtils
 import com.quatelin.regional.nbc_rsn.data_menu.DataMenuFragment
 import com.quatelin.regional.nbc_rsn.data_menu.api.DataMenuStatsComAPI
 import com.quatelin.regional.nbc_rsn.databinding.DatabarLayoutBinding
+import com.quatelin.regional.nbc_rsn.debug_options.DebugFragment
 import com.quatelin.regional.nbc_rsn.extensions.e
+import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -28,6 +35,7 @@ class DataBarFragment : Fragment() {
 
     private var binding: DatabarLayoutBinding? = null
     private val disposables = CompositeDisposable()
+    private var bottomAdView: AdManagerAdView? = null
 
     /** The game shown, once the stats have arrived. */
     var event: Event? = null
@@ -38,7 +46,8 @@ class DataBarFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val team = requireArguments().getParcelable<Team>(ARGUMENT_TEAM) ?: return
-        view.setOnClickListener { openDataMenu(team) }
+        // The debug option "Show the data menu" off: a tap opens nothing.
+        view.setOnClickListener { if (PreferenceUtils.getBoolean(DebugFragment.DEBUG_DATA_MENU, true)) openDataMenu(team) }
         val config = MainPresenter.Injection.provideView(context)?.mainPresenter?.lastKnownConfig
         showBottomAd(config, team)
         val statsBaseUrl = config?.dataMenu?.statsBaseUrl ?: return
@@ -56,6 +65,8 @@ class DataBarFragment : Fragment() {
 
     override fun onDestroyView() {
         disposables.clear()
+        bottomAdView?.destroy()
+        bottomAdView = null
         binding = null
         super.onDestroyView()
     }
@@ -78,15 +89,24 @@ class DataBarFragment : Fragment() {
         binding.databarDetail.text = if (event.isPreGame) DataMenuDataUtils.getGameDate(event.startDate) else ""
     }
 
-    /** The team's preloaded bottom ad under the bar, where the configuration allows one. */
+    /**
+     * The team's bottom ad under the bar, where the configuration allows one and the preload found
+     * one: the bar loads its own ad view for the team's unit, in the preloaded size.
+     */
     private fun showBottomAd(config: Config?, team: Team) {
         val binding = binding ?: return
-        val adView = DataBarAdHelper.getAdLoadedDataBarBottomAd(team.teamId)?.adView
+        val ad = DataBarAdHelper.getAdLoadedDataBarBottomAd(team.teamId)
                 ?.takeIf { DataBarAdHelper.isDataBarBottomAdEnabled(config, team) }
-        binding.databarBottomAdOuterContainerConstraintLayout.visibility = if (adView == null) View.GONE else View.VISIBLE
-        adView ?: return
-        (adView.parent as? ViewGroup)?.removeView(adView)
+        binding.databarBottomAdOuterContainerConstraintLayout.visibility = if (ad == null) View.GONE else View.VISIBLE
+        ad ?: return
+        val adView = AdManagerAdView(requireContext()).apply {
+            setAdSizes(AdSize(ad.adSlotWidth.toInt(), ad.adSlotHeight.toInt()))
+            adUnitId = team.getDataBarAdUnitId(config?.ads?.networkCode ?: "")
+            layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+        }
+        bottomAdView = adView
         binding.databarBottomAdLinearLayout.addView(adView)
+        adView.loadAd(AdManagerAdRequest.Builder().build())
     }
 
     /** Opens the data menu in the team page's place for it, else beside the bar. */

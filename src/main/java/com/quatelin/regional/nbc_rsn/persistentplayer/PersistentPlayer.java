@@ -306,6 +306,7 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         } else {
             resetOrientation();
             showMini(false);
+            follow(medium);
         }
         this.type = type;
     }

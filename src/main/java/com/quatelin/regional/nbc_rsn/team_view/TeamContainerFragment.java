@@ -11,7 +11,9 @@ import com.quatelin.regional.nbc_rsn.R;
 import com.quatelin.regional.nbc_rsn.common.BaseFragment;
 import com.quatelin.regional.nbc_rsn.common.Team;
 import com.quatelin.regional.nbc_rsn.data_bar.DataBarFragment;
+import com.quatelin.regional.nbc_rsn.debug_options.DebugFragment;
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment;
+import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils;
 
 /**
  * One team's page: the team's colour behind its content, and the container R.id.team_view_content
@@ -52,6 +54,7 @@ public class TeamContainerFragment extends BaseFragment implements TeamFeedFragm
                         .commit();
             }
         }
+        showDataBar();
     }
 
     @Override
@@ -64,10 +67,11 @@ public class TeamContainerFragment extends BaseFragment implements TeamFeedFragm
         setDataBarVisibility(View.GONE);
     }
 
+    /** The debug option "Show the data bar" off keeps the bar hidden. */
     private void setDataBarVisibility(int visibility) {
         View dataBar = getView() == null ? null : getView().findViewById(R.id.databar_layout);
         if (dataBar != null) {
-            dataBar.setVisibility(visibility);
+            dataBar.setVisibility(PreferenceUtils.INSTANCE.getBoolean(DebugFragment.DEBUG_DATA_BAR, true) ? visibility : View.GONE);
         }
     }
 }

@@ -203,11 +203,13 @@ public class TeamSelectorFragment extends BaseFragment implements TeamSelectorLi
             overHitbox = false;
         }
 
+        /** The logo's whole bounds where it is drawn: its visible rect is clipped to the logo row. */
         private boolean isOverHitbox(View dragged) {
-            Rect draggedRect = new Rect();
+            int[] at = new int[2];
+            dragged.getLocationInWindow(at);
+            Rect draggedRect = new Rect(at[0], at[1], at[0] + dragged.getWidth(), at[1] + dragged.getHeight());
             Rect hitboxRect = new Rect();
-            return dragged.getGlobalVisibleRect(draggedRect) && hitbox.getGlobalVisibleRect(hitboxRect)
-                    && Rect.intersects(draggedRect, hitboxRect);
+            return hitbox.getGlobalVisibleRect(hitboxRect) && Rect.intersects(draggedRect, hitboxRect);
         }
     }
 }

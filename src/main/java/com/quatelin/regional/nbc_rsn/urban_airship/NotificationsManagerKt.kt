@@ -43,8 +43,14 @@ object NotificationsManagerKt {
         show(R.string.playback_error_title, message.ifBlank { string(R.string.playback_error_message) })
     }
 
+    /** The served localization's texts, or the bundled ones until it has arrived. */
     fun showCellularDataNotAllowError() {
-        show(R.string.cellular_data_not_allowed_title, string(R.string.cellular_data_not_allowed_message))
+        if (!LocalizationManager.isInitialized()) {
+            show(R.string.cellular_data_not_allowed_title, string(R.string.cellular_data_not_allowed_message))
+            return
+        }
+        val error = LocalizationManager.CellularStreamError
+        banner?.show(BottomNotificationData(error.Title, error.Message), BottomNotificationBanner.BANNER_DEFAULT_SHOWN_DURATION)
     }
 
     /** The data menu's first-run message while it is the one on screen. */

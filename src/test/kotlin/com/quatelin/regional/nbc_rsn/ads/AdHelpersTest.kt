@@ -10,8 +10,7 @@ import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.RsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
-import com.quatelin.regional.nbc_rsn.common.Config as AppConfig
-import com.quatelin.regional.nbc_rsn.common.MutableDependencyStream
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.servingConfiguration
 import com.quatelin.regional.nbc_rsn.data_bar.helpers.DataBarAdHelper
 import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
@@ -47,9 +46,11 @@ class AdHelpersTest {
 
     @Test
     fun mainScreenPreloadsDataBarAdsPerTeam() {
-        await { RsnApplication.getInstance().remoteConfigurationDependencyProvider.dependency.ads }
+        val provider = RsnApplication.getInstance().remoteConfigurationDependencyProvider
+        val fetched = await { provider.dependency.ads?.let { provider.dependency } }
         val main = startMain()
-        val config = await { main.config }
+        // The screen's own fetch on resume, so that its preload cannot land after the release below.
+        val config = await { main.config?.takeIf { it !== fetched } }
         shadowOf(Looper.getMainLooper()).idle()
         val (team1, team2, team3) = config.teams
         val ad = DataBarAdHelper.getAdLoadedDataBarBottomAd("TEAM1")!!
@@ -79,13 +80,14 @@ class AdHelpersTest {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         try {
             val provider = RsnApplication.getInstance().remoteConfigurationDependencyProvider
-            // This application's own fetch first, so that it cannot land over the published copy.
-            val served = await { provider.dependency.ads?.let { provider.dependency } }
-            @Suppress("UNCHECKED_CAST")
-            (provider.dependencyStream as MutableDependencyStream<AppConfig>).publish(served.copy(
-                ads = served.ads!!.copy(sponsorshipSplashAdsEnabled = true, sponsorshipSplashAdsDuration = 1)))
-            val main = startMain()
-            await { main.config }
+            // This application's own fetch first, so that it cannot land over the one the screen asks for.
+            await { provider.dependency.ads }
+            val main = servingConfiguration({ it.replace("\"sponsorshipSplashAdsEnabled\": false", "\"sponsorshipSplashAdsEnabled\": true")
+                .replace("\"sponsorshipSplashAdsDuration\": 2", "\"sponsorshipSplashAdsDuration\": 1") }) {
+                val main = startMain()
+                await { main.config?.ads?.takeIf { it.sponsorshipSplashAdsEnabled == true } }
+                main
+            }
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
             val ad = await { main.findViewById<ViewGroup>(R.id.splash_screen_sponsorships_ad_container_frame_layout)?.getChildAt(0) as? AdManagerAdView }
             assertEquals("/1000/splash/sponsor", ad.adUnitId)

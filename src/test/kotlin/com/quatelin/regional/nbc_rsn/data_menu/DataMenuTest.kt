@@ -10,6 +10,7 @@ import com.quatelin.regional.nbc_rsn.EntryActivity
 import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.Team
 import com.quatelin.regional.nbc_rsn.data_bar.DataBarFragment
@@ -73,15 +74,20 @@ class DataMenuTest {
         return await { texts(screen.requireView()).takeIf { expected in it } }
     }
 
-    @Test
-    fun teamPageShowsItsDataBarWithTheLiveGameAndATapOpensTheDataMenu() {
-        TeamManager.getInstance().saveUsersTeams(listOf(team("NFL")))
+    /** The team pages of [teams], then the page of the first and its data bar. */
+    private fun teamPage(vararg teams: Team): Pair<TeamContainerFragment, DataBarFragment> {
+        TeamManager.getInstance().saveUsersTeams(teams.toList())
         NavigationManager.getInstance().showTeamsFragment()
         val page = await {
             (main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment)?.childFragmentManager?.fragments
-                    ?.filterIsInstance<TeamContainerFragment>()?.firstOrNull { it.team?.teamId == team("NFL").teamId }
+                    ?.filterIsInstance<TeamContainerFragment>()?.firstOrNull { it.team?.teamId == teams[0].teamId }
         }
-        val bar = await { page.childFragmentManager.fragments.filterIsInstance<DataBarFragment>().firstOrNull() }
+        return page to await { page.childFragmentManager.fragments.filterIsInstance<DataBarFragment>().firstOrNull()?.takeIf { it.view != null } }
+    }
+
+    @Test
+    fun teamPageShowsItsDataBarWithTheLiveGameAndATapOpensTheDataMenu() {
+        val (page, bar) = teamPage(team("NFL"))
         assertEquals(9001, await { bar.event }.eventId)
         assertTrue(texts(page.requireView().findViewById<View>(R.id.databar_layout)!!).containsAll(listOf("Harbor City", "Ridgeview", "17", "21", "Q3", "08:12")))
         bar.requireView().performClick()
@@ -89,6 +95,18 @@ class DataMenuTest {
         val menu = page.childFragmentManager.fragments.filterIsInstance<DataMenuFragment>().single()
         assertEquals(R.id.data_menu_content, (menu.requireView().parent as View).id)
         assertEquals(DataMenu.getAwayVsHome("HRB", "RDG"), await { menu.presenter!!.card(DataMenuCTAId.SCORE)?.ctaSubtitle?.ifEmpty { null } })
+    }
+
+    @Test
+    fun aTeamWithAServedDataBarAdShowsItUnderTheBarAndOneWithoutShowsNone() {
+        // team1's ad unit is its region's; team3's own unit is blank.
+        for ((team, unit) in listOf(config.teams[0] to "/1000/north/databar", config.teams[2] to null)) {
+            val bar = teamPage(team).second.requireView()
+            val ad = bar.findViewById<ViewGroup>(R.id.databar_bottom_ad_linear_layout)!!.getChildAt(0) as? AdManagerAdView
+            assertEquals(unit, ad?.adUnitId)
+            assertEquals(if (unit == null) View.GONE else View.VISIBLE,
+                    bar.findViewById<View>(R.id.databar_bottom_ad_outer_container_constraint_layout)!!.visibility)
+        }
     }
 
     @Test

@@ -21,8 +21,10 @@ import com.quatelin.regional.nbc_rsn.common.Highlight
 import com.quatelin.regional.nbc_rsn.common.MediaSource
 import com.quatelin.regional.nbc_rsn.common.NBCPlayersManager
 import com.quatelin.regional.nbc_rsn.common.TimelineMarker
+import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.CueType
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.decoder.scte35.SCTE35Midroll
+import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Landscape
 import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Medium
 import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 import org.junit.After
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 import org.robolectric.annotation.Config as RobolectricConfig
@@ -42,9 +45,12 @@ import org.robolectric.annotation.Config as RobolectricConfig
 @RobolectricConfig(application = TestRsnApplication::class)
 class PersistentPlayerTest {
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun mainWithCard(): Pair<MainActivity, Medium> {
         val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup()
+        val main = controller.get()
         await { main.config }
         // A card puts a medium player on the page and hands it its source.
         val medium = Medium(main).apply {
@@ -52,6 +58,11 @@ class PersistentPlayerTest {
         }
         main.findViewById<ViewGroup>(R.id.root)!!.addView(medium)
         return main to medium
+    }
+
+    private fun turn(orientation: String) {
+        RuntimeEnvironment.setQualifiers(orientation)
+        controller.configurationChange()
     }
 
     @Test
@@ -63,9 +74,14 @@ class PersistentPlayerTest {
         assertEquals(30_000L, player.duration)
         assertEquals(View.GONE, medium.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!.visibility)
 
-        player.setCurrentType(PlayerConstants.Type.LANDSCAPE)
-        assertTrue(player.currentView is com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Landscape)
-        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, main.requestedOrientation)
+        // Turning the device takes the playing video full screen, and turning back returns it to its card.
+        turn("+land")
+        val landscape = player.currentView as Landscape
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.requestedOrientation)
+        turn("+port")
+        assertEquals(medium, player.currentView)
+        assertEquals(null, landscape.parent)
+        assertTrue(player.isPlaying)
         player.setCurrentType(PlayerConstants.Type.MINI)
         assertTrue(player.isMiniShown)
         assertTrue(player.isPlaying)
@@ -110,10 +126,13 @@ class PersistentPlayerTest {
             ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
         PreferenceUtils.setBoolean(Behaviour.CELLULAR_DATA_FOR_MEDIA_STREAM, false)
         val button = medium.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!
+        await { LocalizationManager.isInitialized().takeIf { it } }
         button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, main.persistentPlayer.mediaSource)
-        assertTrue(main.window.decorView.findViewById<View>(android.R.id.content)!!.hasText(main.getString(R.string.cellular_data_not_allowed_title)))
+        // The served localization's title and message.
+        val content = main.window.decorView.findViewById<View>(android.R.id.content)!!
+        assertTrue(content.hasText("Cellular data is off") && content.hasText("Turn on cellular streaming in settings or connect to Wi-Fi."))
         PreferenceUtils.setBoolean(Behaviour.CELLULAR_DATA_FOR_MEDIA_STREAM, true)
         button.performClick()
         assertEquals(medium.mediaSource, await { main.persistentPlayer.takeIf { it.isPlaying } }.mediaSource)

@@ -6,7 +6,12 @@ import android.os.Looper
 import android.view.View
 import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
+import com.quatelin.regional.nbc_rsn.data_bar.DataBarFragment
+import com.quatelin.regional.nbc_rsn.data_menu.DataMenuFragment
 import com.quatelin.regional.nbc_rsn.debug_options.DebugFragment
+import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
+import com.quatelin.regional.nbc_rsn.team_view.TeamContainerFragment
+import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.launchWithTeams
@@ -101,7 +106,25 @@ class SettingsFlowTest {
         main.findViewById<View>(R.id.debug_ua_container)!!.performLongClick()
         val clipboard = main.getSystemService(ClipboardManager::class.java)
         assertEquals(NBCSystemUtils.DEVICE_ID, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
-        click(debug.dataBarOption)
-        assertFalse(PreferenceUtils.getBoolean(DebugFragment.DEBUG_DATA_BAR, true))
+    }
+
+    @Test
+    fun theDebugSwitchesHideAndShowAgainTheDataBarAndTheDataMenu() {
+        val main = launchWithTeams("team1")
+        for (on in listOf(false, true)) {
+            tap(openMenu(main).recyclerView!!, 2)
+            val settings = await { screen<SettingsFragment>(main) }
+            repeat(5) { click(settings.version) }
+            val debug = await { screen<DebugFragment>(main) }
+            click(debug.dataBarOption)
+            click(debug.dataMenuOption)
+            NavigationManager.getInstance().showTeamsFragment()
+            val page = await { screen<TeamsFragment>(main)?.childFragmentManager?.fragments?.filterIsInstance<TeamContainerFragment>()?.firstOrNull() }
+            val bar = await { page.childFragmentManager.fragments.filterIsInstance<DataBarFragment>().firstOrNull()?.view }
+            assertEquals(if (on) View.VISIBLE else View.GONE, page.requireView().findViewById<View>(R.id.databar_layout)!!.visibility)
+            click(bar)
+            page.childFragmentManager.executePendingTransactions()
+            assertEquals(on, page.childFragmentManager.fragments.any { it is DataMenuFragment })
+        }
     }
 }

@@ -360,6 +360,7 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         } else {
             resetOrientation();
             showMini(false);
+            follow(medium);
         }
         this.type = type;
     }

@@ -13,10 +13,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Test steps shared by the sign-in tests: the app's start and the provider sign-in as a user does it. */
 object SignIn {
+
+    /** The main screen's controller from the last [launch], to turn the device. */
+    lateinit var controller: ActivityController<MainActivity>
 
     /** Starts the app as its launcher does on a device with [deviceId]; returns the main screen with its configuration. */
     fun launch(deviceId: String): MainActivity {
@@ -24,7 +28,8 @@ object SignIn {
         // Picasso's provider, which Picasso.get() needs, is not installed under Robolectric.
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
         val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup()
+        val main = controller.get()
         await { main.config }
         return main
     }

@@ -24,6 +24,7 @@ import com.quatelin.regional.nbc_rsn.common.TimelineMarker
 import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.CueType
 import com.quatelin.regional.nbc_rsn.persistentplayer.ads.decoder.scte35.SCTE35Midroll
+import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Landscape
 import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Medium
 import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 import org.junit.After
@@ -61,6 +62,11 @@ class PersistentPlayerTest {
     private fun premium(event: String, channel: String = "harbor-sports") = Asset(blackoutIDValue = event, entitlementId = "ent-1",
         channel = channel, sport = "hockey", league = "NHL", authenticationType = "adobe", requestorId = "regional", pid = "pid-1")
 
+    private fun turn(orientation: String) {
+        RuntimeEnvironment.setQualifiers(orientation)
+        SignIn.controller.configurationChange()
+    }
+
     @Test
     fun videoCardPlaysInMediumThenLandscapeAndMini() {
         val (main, medium) = mainWithCard()
@@ -70,9 +76,14 @@ class PersistentPlayerTest {
         assertEquals(30_000L, player.duration)
         assertEquals(View.GONE, medium.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!.visibility)
 
-        player.setCurrentType(PlayerConstants.Type.LANDSCAPE)
-        assertTrue(player.currentView is com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Landscape)
-        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, main.requestedOrientation)
+        // Turning the device takes the playing video full screen, and turning back returns it to its card.
+        turn("+land")
+        val landscape = player.currentView as Landscape
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.requestedOrientation)
+        turn("+port")
+        assertEquals(medium, player.currentView)
+        assertEquals(null, landscape.parent)
+        assertTrue(player.isPlaying)
         player.setCurrentType(PlayerConstants.Type.MINI)
         assertTrue(player.isMiniShown)
         assertTrue(player.isPlaying)
@@ -160,10 +171,13 @@ class PersistentPlayerTest {
             ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
         PreferenceUtils.setBoolean(Behaviour.CELLULAR_DATA_FOR_MEDIA_STREAM, false)
         val button = medium.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!
+        await { LocalizationManager.isInitialized().takeIf { it } }
         button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, main.persistentPlayer.mediaSource)
-        assertTrue(main.window.decorView.findViewById<View>(android.R.id.content)!!.hasText(main.getString(R.string.cellular_data_not_allowed_title)))
+        // The served localization's title and message.
+        val content = main.window.decorView.findViewById<View>(android.R.id.content)!!
+        assertTrue(content.hasText("Cellular data is off") && content.hasText("Turn on cellular streaming in settings or connect to Wi-Fi."))
         PreferenceUtils.setBoolean(Behaviour.CELLULAR_DATA_FOR_MEDIA_STREAM, true)
         button.performClick()
         assertEquals(medium.mediaSource, await { main.persistentPlayer.takeIf { it.isPlaying } }.mediaSource)

@@ -18,9 +18,11 @@ import com.quatelin.regional.nbc_rsn.databinding.FragmentSteppedStoryBinding
 import com.quatelin.regional.nbc_rsn.databinding.HolderItemLayoutBinding
 import com.quatelin.regional.nbc_rsn.extensions.e
 import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
+import com.quatelin.regional.nbc_rsn.stepped_story.components.OverScrollHelper
 import com.quatelin.regional.nbc_rsn.stepped_story.components.SnappedSmoothScroller
 import com.quatelin.regional.nbc_rsn.stepped_story.components.SteppedComponent
 import com.quatelin.regional.nbc_rsn.stepped_story.components.SteppedStoryFeed
+import com.quatelin.regional.nbc_rsn.stepped_story.components.SteppedTouchListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -30,10 +32,11 @@ import java.io.IOException
 
 /**
  * A stepped story opened from its card: the cover, then one numbered step a screen, snapping
- * from step to step. The close hint (animation and text) fades out once shown; tapping the
- * cover's arrow closes the page.
+ * from step to step. The close hint (animation and text) fades out once shown, and shows again
+ * while the list is pulled before its first step or past its last; tapping the cover's arrow, or
+ * such a pull long enough, closes the page.
  */
-class SteppedStoryFragment : BaseFragment() {
+class SteppedStoryFragment : BaseFragment(), OverScrollHelper {
 
     var ssCloseTextRef: View? = null
     var lottieAnimationView: View? = null
@@ -49,6 +52,7 @@ class SteppedStoryFragment : BaseFragment() {
         lottieAnimationView = binding.ssCloseAnimation
         if (LocalizationManager.isInitialized()) binding.ssCloseText.text = LocalizationManager.Common.Close
         binding.steppedRecyclerView.layoutManager = LinearLayoutManager(view.context)
+        binding.steppedRecyclerView.addOnItemTouchListener(SteppedTouchListener(this))
         binding.steppedCover.binding.steppedCoverArrow.setOnClickListener { close() }
 
         val team = arguments?.getParcelable<Team>("argument_team") ?: return
@@ -75,7 +79,7 @@ class SteppedStoryFragment : BaseFragment() {
     private fun show(components: List<SteppedComponent>, team: Team) {
         val binding = binding ?: return
         binding.steppedCover.bind(components.first(), team)
-        binding.steppedRecyclerView.adapter = StepsAdapter(components.drop(1))
+        binding.steppedRecyclerView.adapter = StepsAdapter(components.drop(1), this)
         // The close hint shows, then fades out and is hidden.
         AnimatorSet().apply {
             playTogether(ObjectAnimator.ofFloat(binding.ssCloseText, View.ALPHA, 1f, 0f),
@@ -93,6 +97,41 @@ class SteppedStoryFragment : BaseFragment() {
         layoutManager.startSmoothScroll(SnappedSmoothScroller(requireContext()).apply { targetPosition = position })
     }
 
+    //// OverScrollHelper
+    override fun onTopOverScrolling(dy: Int) = showCloseHint()
+
+    override fun onTopOverScrollComplete(dy: Int) = close()
+
+    override fun onBottomOverScrolling(dy: Int) = showCloseHint()
+
+    override fun onBottomOverScrollComplete(dy: Int) = close()
+
+    /** The list follows a pull past a step's edge at half its length. */
+    override fun showOverScrollEffect(dy: Int) {
+        binding?.steppedRecyclerView?.translationY = -dy / 2f
+    }
+
+    override fun bounceBack() {
+        binding?.steppedRecyclerView?.animate()?.translationY(0f)
+        ssCloseTextRef?.visibility = View.GONE
+        lottieAnimationView?.visibility = View.GONE
+    }
+
+    override fun onStepChanged(position: Int) {
+        binding?.steppedRecyclerView?.animate()?.translationY(0f)
+        scrollToStep(position)
+    }
+
+    override fun getScrollParentHeight(): Int = binding?.steppedRecyclerView?.height ?: 0
+    //// OverScrollHelper
+
+    private fun showCloseHint() {
+        for (hint in listOfNotNull(ssCloseTextRef, lottieAnimationView)) {
+            hint.alpha = 1f
+            hint.visibility = View.VISIBLE
+        }
+    }
+
     private fun close() {
         parentFragmentManager.beginTransaction().setCustomAnimations(0, android.R.anim.fade_out).remove(this).commitAllowingStateLoss()
     }
@@ -104,11 +143,15 @@ class SteppedStoryFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    private class StepsAdapter(private val steps: List<SteppedComponent>) : RecyclerView.Adapter<StepsAdapter.Holder>() {
+    /** Each step is at least as high as the list. */
+    private class StepsAdapter(private val steps: List<SteppedComponent>, private val helper: OverScrollHelper) :
+        RecyclerView.Adapter<StepsAdapter.Holder>() {
         class Holder(val binding: HolderItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(HolderItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            Holder(HolderItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+                root.minHeight = helper.getScrollParentHeight()
+            })
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val step = steps[position]

@@ -1,16 +1,18 @@
 package com.quatelin.regional.nbc_rsn.stepped_story
 
 import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quatelin.regional.nbc_rsn.EntryActivity
-import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.common.FeedComponent
 import com.quatelin.regional.nbc_rsn.common.TeamManager
+import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.launch
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
@@ -20,7 +22,6 @@ import org.junit.Test
 import com.squareup.picasso.Picasso
 import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,31 +39,106 @@ class SteppedStoryTest {
 
     @Test
     fun steppedStoryCardOpensItsCoverAndStepsThenTheHintFades() {
-        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
+        val story = open(teamPage())
+        val steps = story.requireView().findViewById<RecyclerView>(R.id.steppedRecyclerView)!!
+        assertEquals("Five keys to the season", story.requireView().findViewById<TextView>(R.id.stepped_cover_title)!!.text.toString())
+        steps.scrollToPosition(1)
+        val step = await { steps.findViewHolderForAdapterPosition(1) }.itemView
+        assertEquals("Fast starts", step.findViewById<TextView>(R.id.ss_title)!!.text.toString())
+        assertEquals("4", step.findViewById<TextView>(R.id.ss_section_total)!!.text.toString())
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(View.GONE, story.ssCloseTextRef?.visibility)
+    }
+
+    /** On a tall screen, where a step is shorter than the list. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    fun swipesStepForwardToTheLastStepAndBackAndAShortPullBouncesBack() {
+        val list = open(teamPage()).requireView().findViewById<RecyclerView>(R.id.steppedRecyclerView)!!
+        // Each step fills the list; a swipe scrolls through the longer third step before it steps on.
+        assertEquals(list.height, list.getChildAt(0).height)
+        assertEquals(listOf(0, 1, 2, 3), walk(list, 3))
+        assertEquals(listOf(3, 2, 1, 0), walk(list, 0))
+
+        drag(list, list.height / 8)
+        assertEquals(-list.height / 16f, list.translationY, 1f)
+        lift(list)
+        assertEquals(0, stepAtTop(list))
+        assertEquals(0f, list.translationY)
+    }
+
+    @Test
+    fun aPullBeforeTheFirstStepOrPastTheLastShowsTheCloseHintAndClosesTheStory() {
+        val page = teamPage()
+        for (last in listOf(false, true)) {
+            val story = open(page)
+            val list = story.requireView().findViewById<RecyclerView>(R.id.steppedRecyclerView)!!
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            if (last) walk(list, 3)
+            drag(list, if (last) list.height / 2 else -list.height / 2)
+            assertEquals(View.VISIBLE, story.ssCloseTextRef?.visibility)
+            lift(list)
+            await { page.childFragmentManager.findFragmentById(R.id.editorial_detail)?.let { null } ?: true }
+        }
+    }
+
+    /** The team page of the app started from its launcher. */
+    private fun teamPage(): TeamFeedFragment {
+        val main = launch()
         val teams = await { main.config }.teams
         TeamManager.getInstance().saveUsersTeams(listOf(teams[0]))
         NavigationManager.getInstance().showTeamsFragment()
-        val page = await {
+        return await {
             (main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment)?.childFragmentManager?.fragments
                 ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<TeamFeedFragment>()?.firstOrNull()
         }
+    }
+
+    /** The story card s1 (a cover and four steps) opened over the team page. */
+    private fun open(page: TeamFeedFragment): SteppedStoryFragment {
         val card = FeedComponent(FeedComponent.Type.COMPONENT).apply { componentId = "s1"; contentType = "stepped_story" }
         NavigationManager.getInstance().showSteppedStory(page.childFragmentManager, Bundle().apply {
-            putParcelable("argument_team", teams[0])
+            putParcelable("argument_team", page.team)
             putParcelableArrayList("argument_team_feed_components_list", arrayListOf(card))
             putInt("argument_selected_feed_component_position", 0)
         })
         val story = await { page.childFragmentManager.findFragmentById(R.id.editorial_detail) as? SteppedStoryFragment }
         val steps = story.requireView().findViewById<RecyclerView>(R.id.steppedRecyclerView)!!
-        await { steps.adapter?.takeIf { it.itemCount == 2 } }
-        assertEquals("Five keys to the season", story.requireView().findViewById<TextView>(R.id.stepped_cover_title)!!.text.toString())
-        steps.scrollToPosition(1)
-        val step = await { steps.findViewHolderForAdapterPosition(1) }.itemView
-        assertEquals("Fast starts", step.findViewById<TextView>(R.id.ss_title)!!.text.toString())
-        assertEquals("2", step.findViewById<TextView>(R.id.ss_section_total)!!.text.toString())
-
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(View.GONE, story.ssCloseTextRef?.visibility)
+        await { steps.takeIf { steps.adapter?.itemCount == 4 && steps.childCount > 0 } }
+        return story
     }
+
+    /** Swipes towards step [to] until it is at the top; the steps that came to the top, each snapped to it. */
+    private fun walk(list: RecyclerView, to: Int): List<Int> {
+        val steps = mutableListOf(stepAtTop(list))
+        for (swipe in 1..8) {
+            if (steps.last() == to) break
+            drag(list, if (to > steps.last()) list.height * 3 / 5 else -list.height * 3 / 5)
+            lift(list)
+            val step = stepAtTop(list)
+            if (step != steps.last()) {
+                assertEquals(0, list.layoutManager!!.findViewByPosition(step)!!.top)
+                steps += step
+            }
+        }
+        return steps
+    }
+
+    private fun stepAtTop(list: RecyclerView) = list.getChildAdapterPosition(list.findChildViewUnder(1f, 1f)!!)
+
+    /** A finger put on the list and moved up by [dy] (down where it is below 0). */
+    private fun drag(list: RecyclerView, dy: Int) {
+        val y = if (dy > 0) list.height - 10f else 10f
+        down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, y, 0))
+        for (i in 1..4) list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, 10f, y - dy * i / 4, 0))
+    }
+
+    private fun lift(list: RecyclerView) {
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private var down = 0L
 }

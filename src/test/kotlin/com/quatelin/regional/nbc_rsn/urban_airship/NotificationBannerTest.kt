@@ -48,6 +48,10 @@ class NotificationBannerTest {
         assertTrue(banner.isBannerShowing())
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals("Cellular data is off", banner.findViewById<TextView>(R.id.banner_title)!!.text)
+        // A strip at the window's bottom, as high as its texts, not a cover over the page.
+        val content = banner.parent as View
+        assertEquals(content.height.toFloat(), banner.y + banner.height, 0.5f)
+        assertTrue(banner.height < content.height / 3)
         idle(BottomNotificationBanner.BANNER_DEFAULT_SHOWN_DURATION + 1000)
         assertEquals(View.GONE, banner.visibility)
         assertTrue(!banner.isBannerReadyToShow())

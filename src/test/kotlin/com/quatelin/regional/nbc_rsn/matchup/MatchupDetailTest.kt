@@ -1,6 +1,7 @@
 package com.quatelin.regional.nbc_rsn.matchup
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -91,6 +92,7 @@ class MatchupDetailTest {
             ViewHolderMatchupTypeNumericalComparisonLine::class, ViewHolderMatchupTypeComparisonHeadshot::class,
             ViewHolderMatchupTypeDropCap::class, ViewHolderMatchupTypeDropCap::class, ViewHolderMatchupTypeBodyText::class,
             ViewHolderTypeFeedTextOnly::class), rows.map { it::class })
+        assertEquals("Up next", rows.last().itemView.findViewById<TextView>(R.id.upnext_label)!!.text.toString())
         // Left: the hero's first team ("Harbor Hawks") in a colour that reads on black; right: blue.
         val circles = holders(rows[3].itemView.findViewById<RecyclerView>(R.id.matchup_detail_vh_comparison_circle_contents_recycler_view)!!)
         assertEquals(2, circles.size)

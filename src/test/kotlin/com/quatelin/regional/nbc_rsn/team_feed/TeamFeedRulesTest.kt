@@ -79,14 +79,15 @@ class TeamFeedRulesTest {
 
     companion object {
         /**
-         * A finger down at y 500, moved by distance (negative: up) and lifted, frame by frame. It
-         * moves there twice: a list with clickable rows takes the gesture over at the first move.
+         * A finger down at y from (500 unless given), moved by distance (negative: up) and lifted,
+         * frame by frame. It moves there twice: a list with clickable rows takes the gesture over at
+         * the first move.
          */
-        fun pull(layout: PullLayout, distance: Int) {
+        fun pull(layout: PullLayout, distance: Int, from: Int = 500) {
             val list = layout.recyclerView
-            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 500, MotionEvent.ACTION_MOVE to 500,
-                    MotionEvent.ACTION_MOVE to 500 + distance, MotionEvent.ACTION_MOVE to 500,
-                    MotionEvent.ACTION_MOVE to 500 + distance, MotionEvent.ACTION_UP to 500 + distance)) {
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to from,
+                    MotionEvent.ACTION_MOVE to from + distance, MotionEvent.ACTION_MOVE to from,
+                    MotionEvent.ACTION_MOVE to from + distance, MotionEvent.ACTION_UP to from + distance)) {
                 list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y.toFloat(), 0))
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }

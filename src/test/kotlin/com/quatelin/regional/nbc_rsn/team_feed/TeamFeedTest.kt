@@ -1,6 +1,11 @@
 package com.quatelin.regional.nbc_rsn.team_feed
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.EntryActivity
 import com.quatelin.regional.nbc_rsn.MainActivity
@@ -22,6 +27,7 @@ import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeTheFeedL
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.squareup.picasso.Picasso
@@ -60,11 +66,28 @@ class TeamFeedTest {
         return await { list.findViewHolderForAdapterPosition(position) }
     }
 
+    /** The card's shown texts, none drawn over another. */
+    private fun assertTextsApart(card: ViewGroup) {
+        val boxes = mutableListOf<Pair<CharSequence, Rect>>()
+        fun collect(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank() && Color.alpha(view.currentTextColor) > 0)
+                boxes += view.text to Rect(0, 0, view.width, view.height).also { card.offsetDescendantRectToMyCoords(view, it) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(card)
+        boxes.forEachIndexed { i, (text, box) ->
+            boxes.drop(i + 1).forEach { (other, otherBox) -> assertFalse("'$text' over '$other'", Rect.intersects(box, otherBox)) }
+        }
+    }
+
     @Test
     fun teamPageShowsEveryCardTypeOfTheServedFeed() {
         val (_, page) = openTeamPage()
         val list = page.refreshLayout!!.recyclerView
-        val shown = (0 until list.adapter!!.itemCount).map { holderAt(list, it).javaClass }
+        val shown = (0 until list.adapter!!.itemCount).map { position ->
+            holderAt(list, position).also { assertTextsApart(it.itemView as ViewGroup) }.javaClass
+        }
         assertEquals(listOf(ViewHolderTypeBase::class.java, ViewHolderTypeF1CutOut::class.java, ViewHolderTypeF1Matchup::class.java,
             ViewHolderTypeF2Matchup::class.java, ViewHolderTypeF2Standard::class.java, ViewHolderTypeF2Video::class.java,
             ViewHolderTypeTheFeedLabel::class.java, ViewHolderTypeFeedMatchup::class.java, ViewHolderTypeFeedTextOnly::class.java,
@@ -77,7 +100,8 @@ class TeamFeedTest {
         val layout = page.refreshLayout!!
         val firstItems = page.teamViewComponentsAdapter!!.items
         val fetches = server.requests().count { it == feedPath }
-        TeamFeedRulesTest.pull(layout, (layout.pullToRefreshCompletionThreshold + layout.maxPullHeight) / 2)
+        // From the page's header row, which takes no taps.
+        TeamFeedRulesTest.pull(layout, (layout.pullToRefreshCompletionThreshold + layout.maxPullHeight) / 2, from = 20)
         // The success callback hands the new feed to the list.
         await { page.teamViewComponentsAdapter!!.items.takeIf { it !== firstItems } }
         assertEquals(fetches + 1, server.requests().count { it == feedPath })

@@ -44,8 +44,11 @@ class EditorialDetailTest {
     /** The team page's editorial card c7, tapped: its article's rows. */
     private fun openArticle(): Pair<MainActivity, List<RecyclerView.ViewHolder>> {
         val (main, page) = openTeamPage()
-        val cards = holders(page.refreshLayout!!.recyclerView)
-        cards.first { page.teamViewComponentsAdapter!!.items[it.bindingAdapterPosition].componentId == "c7" }.itemView.performClick()
+        // Scrolled to the card itself: the page's cards are as tall as their content, so rows passed on the way are recycled.
+        val cards = page.refreshLayout!!.recyclerView
+        val c7 = page.teamViewComponentsAdapter!!.items.indexOfFirst { it.componentId == "c7" }
+        cards.scrollToPosition(c7)
+        await { cards.findViewHolderForAdapterPosition(c7) }.itemView.performClick()
         val article = await { page.childFragmentManager.findFragmentById(R.id.editorial_detail) as? EditorialDetailTemplateFragment }
         return main to holders(await { article.exitLayout }.recyclerView)
     }

@@ -61,6 +61,8 @@ class FabMenuFlowTest {
         adapter.onBindViewHolder(holder, 1)
         val emitted = adapter.viewClickSubject.test()
         holder.itemView.performClick()
+        await { emitted.values().firstOrNull() }
+        // A second subscription would emit within the same debounce window.
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, emitted.valueCount())

@@ -16,6 +16,7 @@ import com.quatelin.regional.nbc_rsn.moreteams.MoreTeamsFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,9 @@ class FabMenuFlowTest {
         val types = (0 until menu.adapter!!.itemCount).map { menu.adapter!!.getCardType(it) }
         assertEquals(listOf(FabMenuAdapter.FabCardType.TeamList, FabMenuAdapter.FabCardType.TeamList,
             FabMenuAdapter.FabCardType.MoreTeams, FabMenuAdapter.FabCardType.Settings), types)
+        val card = menu.recyclerView!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(listOf(R.id.team_app_title, R.id.team_name, R.id.team_record).map { card.findViewById<View>(it)!! }
+            .zipWithNext().all { (above, below) -> above.bottom <= below.top })
         tap(menu.recyclerView!!, 1)
         await { screen<TeamsFragment>(main)?.takeIf { TeamManager.getInstance().selectedTeam?.teamId == "team1" } }
         assertEquals(null, main.supportFragmentManager.findFragmentById(R.id.fab_menu_container))

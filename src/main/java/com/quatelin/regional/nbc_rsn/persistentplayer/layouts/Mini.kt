@@ -2,6 +2,7 @@ package com.quatelin.regional.nbc_rsn.persistentplayer.layouts
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.quatelin.regional.nbc_rsn.MainActivity
@@ -20,6 +21,12 @@ class Mini @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.persistent_player_layout, this, true)
         Mini_ViewBinding(this, this)
+        // Added to the window's root without parameters: it floats small at the bottom end, above the FAB.
+        val dp = resources.displayMetrics.density
+        layoutParams = LayoutParams((192 * dp).toInt(), (108 * dp).toInt(), Gravity.BOTTOM or Gravity.END).apply {
+            marginEnd = (16 * dp).toInt()
+            bottomMargin = (88 * dp).toInt()
+        }
     }
 
     override fun getPersistentPlayerView(): PersistentPlayerView? = persistentPlayerView

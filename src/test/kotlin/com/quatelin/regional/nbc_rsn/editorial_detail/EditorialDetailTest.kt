@@ -20,6 +20,7 @@ import com.quatelin.regional.nbc_rsn.matchup.MatchupDetailTest.Companion.holders
 import com.quatelin.regional.nbc_rsn.matchup.MatchupDetailTest.Companion.openTeamPage
 import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRsnApplication::class)
+// The article's rows measure their text as a device does: legacy graphics' text sizes scroll the list off its rows.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorialDetailTest {
 
     /** Picasso gets the app's context; the oEmbed stand-in knows no post "gone". */
@@ -57,6 +61,11 @@ class EditorialDetailTest {
             ViewHolderTypeBodyText::class, ViewHolderTypeVod::class, ViewHolderTypeYoutube::class, ViewHolderTypeInstagram::class,
             ViewHolderTypeInstagram::class, ViewHolderTypeTwitter::class, ViewHolderParallaxAd::class, ViewHolderRegularAd::class,
             ViewHolderTypeHeroVideo::class, ViewHolderTypeInlineImage::class, ViewHolderEditorialTypeBlank::class, ViewHolderEditorialTypeFooter::class), rows.map { it::class })
+        // The hero's title lies under its picture, the drop cap beside its paragraph.
+        val hero = rows[0].itemView.findViewById<View>(R.id.hero_image_container)!!
+        assertTrue(hero.bottom > 0 && rows[0].itemView.findViewById<View>(R.id.title_container)!!.top >= hero.bottom)
+        val letter = rows[1].itemView.findViewById<View>(R.id.dropCapLetter)!!
+        assertTrue(letter.right > 0 && rows[1].itemView.findViewById<View>(R.id.dropCapBodyText)!!.left >= letter.right)
         (rows[4] as ViewHolderTypeVod).medium.checkAuthAndPlay()
         val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
         assertEquals("Game recap___4", player.mediaSource.title)

@@ -59,8 +59,8 @@ class PodcastTest {
         await { adapter.getLatestEpisode() }
         assertEquals(11, adapter.itemCount)
         assertEquals("Looking ahead", adapter.getLatestEpisode()!!.getEpisodeTitle())
-        // A screen a few rows high: scrolling down to the next-to-last row asks for the next page.
-        list.layoutParams.height = 100
+        // A screen two rows high: scrolling down to the next-to-last row asks for the next page.
+        list.layoutParams.height = 400
         list.requestLayout()
         for (step in 1..300) {
             if (adapter.itemCount == 14) break

@@ -2,6 +2,7 @@ package com.quatelin.regional.nbc_rsn.settings
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import com.quatelin.regional.nbc_rsn.MainActivity
@@ -22,6 +23,7 @@ import com.quatelin.regional.nbc_rsn.utils.NBCSystemUtils
 import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,11 @@ class SettingsFlowTest {
     @Test
     fun settingsOpensFromTheMenuWithItsSupportLinksAndTeamEditing() {
         val (main, settings) = openSettings()
+        // The rows lie one under another, and the headings are dark on the light screen.
+        val tops = listOf(settings.tvEditTeams, settings.allowNotifications, settings.breakingNews, settings.teamNews,
+            settings.mediaSettings, settings.supportFaq).map { IntArray(2).apply { it!!.getLocationInWindow(this) }[1] }
+        assertTrue(tops.toString(), tops.zipWithNext().all { (above, below) -> below > above })
+        assertNotEquals(Color.WHITE, settings.support!!.textView.currentTextColor)
         assertEquals(View.VISIBLE, settings.loginView!!.visibility)
         assertEquals(View.GONE, settings.logoutView!!.visibility)
         click(settings.supportFaq)

@@ -12,6 +12,9 @@ class VelocityWrapContentHeightViewPager : ViewPager {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // ViewPager adds its pages while it measures, so it measures first: the pages are then
+        // there to be measured below.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         var maxHeight = 0
         children.forEach {
             // Each child is measured with an unspecified height so it reports its natural height
@@ -22,14 +25,13 @@ class VelocityWrapContentHeightViewPager : ViewPager {
                 maxHeight = h
             }
         }
-        // Use three quarters of the tallest child's height, if any
-        val displayHeight = maxHeight * 3 / 4
-        // Zero means no children or a tallest child under 2px (1 * 3 / 4 = 0), so the parent's
-        // spec is kept.
+        // The tallest page's height, if any
+        val displayHeight = maxHeight
+        // Zero means no children, so the parent's spec is kept.
         if (displayHeight == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         } else {
-            // For example, a 400px tallest child gives an exact height of 300px.
+            // For example, a 400px tallest child gives an exact height of 400px.
             super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(displayHeight, MeasureSpec.EXACTLY))
         }
     }

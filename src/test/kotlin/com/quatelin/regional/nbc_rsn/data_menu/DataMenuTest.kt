@@ -88,6 +88,11 @@ class DataMenuTest {
         page.childFragmentManager.executePendingTransactions()
         val menu = page.childFragmentManager.fragments.filterIsInstance<DataMenuFragment>().single()
         assertEquals(R.id.data_menu_content, (menu.requireView().parent as View).id)
+        // The menu lies in the feed's place and is drawn after it, so over it.
+        val feed = page.requireView().findViewById<View>(R.id.team_view_content)!!
+        val content = menu.requireView().parent as View
+        assertTrue((page.requireView() as ViewGroup).run { indexOfChild(content) > indexOfChild(feed) })
+        assertEquals(feed.height, await { content.height.takeIf { it > 0 && content.top == feed.top } })
         assertEquals(DataMenu.getAwayVsHome("HRB", "RDG"), await { menu.presenter!!.card(DataMenuCTAId.SCORE)?.ctaSubtitle?.ifEmpty { null } })
     }
 
@@ -163,6 +168,9 @@ class DataMenuTest {
         val menu = menu("NFL")
         val page = await { menu.childFragmentManager.fragments.filterIsInstance<DataMenuItemCarouselItemFragment>().firstOrNull()?.binding }
         val odds = page.oddsLayoutc
+        // The carousel row is as high as its page, which is laid out and shown.
+        val pager = menu.requireView().findViewById<View>(R.id.data_menu_item_carousel_main_view_pager)!!
+        await { page.root.takeIf { it.isShown && it.height > 0 && pager.height == it.height } }
         assertEquals(listOf("3.5", "-3.5", "150.0", "-170.0", "44.5"),
                 listOf(odds.spreadMin, odds.spreadMax, odds.moneyMin, odds.moneyMax, odds.overMax).map { it.text.toString() })
         val bars = listOf(odds.spreadProgressAway, odds.spreadProgressHome, odds.moneyProgressAway, odds.moneyProgressHome, odds.overProgress)

@@ -1,6 +1,10 @@
 package com.quatelin.regional.nbc_rsn.matchup
 
+import android.graphics.Color
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -91,6 +95,12 @@ class MatchupDetailTest {
             ViewHolderMatchupTypeNumericalComparisonLine::class, ViewHolderMatchupTypeComparisonHeadshot::class,
             ViewHolderMatchupTypeDropCap::class, ViewHolderMatchupTypeDropCap::class, ViewHolderMatchupTypeBodyText::class,
             ViewHolderTypeFeedTextOnly::class), rows.map { it::class })
+        // Every text of the page's own rows reads on its black: light, bar the drop cap in the team's colour.
+        fun texts(view: View): List<TextView> = (view as? TextView)?.let { listOf(it) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: listOf()
+        assertEquals(listOf<String>(), rows.dropLast(1).flatMap { texts(it.itemView) }.filter {
+            it.text.isNotEmpty() && it.id != R.id.matchup_detail_vh_drop_cap_letter_text_view && Color.luminance(it.currentTextColor) < 0.5f
+        }.map { it.text.toString() })
         // Left: the hero's first team ("Harbor Hawks") in a colour that reads on black; right: blue.
         val circles = holders(rows[3].itemView.findViewById<RecyclerView>(R.id.matchup_detail_vh_comparison_circle_contents_recycler_view)!!)
         assertEquals(2, circles.size)

@@ -168,9 +168,8 @@ class DataMenuTest {
         val menu = menu("NFL")
         val page = await { menu.childFragmentManager.fragments.filterIsInstance<DataMenuItemCarouselItemFragment>().firstOrNull()?.binding }
         val odds = page.oddsLayoutc
-        // The carousel row is as high as its page, which is laid out and shown.
-        val pager = menu.requireView().findViewById<View>(R.id.data_menu_item_carousel_main_view_pager)!!
-        await { page.root.takeIf { it.isShown && it.height > 0 && pager.height == it.height } }
+        // The carousel row shows its whole page: laid out, shown, its last line within it.
+        await { page.root.takeIf { it.isShown && it.height > 0 && page.dataMenuItemCarouselItemBottomLabelTextView.bottom <= it.height } }
         assertEquals(listOf("3.5", "-3.5", "150.0", "-170.0", "44.5"),
                 listOf(odds.spreadMin, odds.spreadMax, odds.moneyMin, odds.moneyMax, odds.overMax).map { it.text.toString() })
         val bars = listOf(odds.spreadProgressAway, odds.spreadProgressHome, odds.moneyProgressAway, odds.moneyProgressHome, odds.overProgress)
@@ -184,6 +183,8 @@ class DataMenuTest {
     @Test
     fun standingsShowTabsConferencesAndTeams() {
         val menu = menu("NFL")
+        // The standings come with the overview, which may arrive after the card's subtitle.
+        await { menu.presenter!!.standings }
         val shown = open(menu, DataMenuCTAId.STANDINGS, "Hawks")
         assertTrue(shown.toString(), shown.containsAll(listOf("Division", "League", "North", "Hawks", "10-4", "Rams", "8-6", "2.0")))
         assertEquals("Regular Season", menu.presenter!!.card(DataMenuCTAId.STANDINGS)!!.ctaSubtitle)

@@ -94,6 +94,11 @@ class DataMenuTest {
         page.childFragmentManager.executePendingTransactions()
         val menu = page.childFragmentManager.fragments.filterIsInstance<DataMenuFragment>().single()
         assertEquals(R.id.data_menu_content, (menu.requireView().parent as View).id)
+        // The menu lies in the feed's place and is drawn after it, so over it.
+        val feed = page.requireView().findViewById<View>(R.id.team_view_content)!!
+        val content = menu.requireView().parent as View
+        assertTrue((page.requireView() as ViewGroup).run { indexOfChild(content) > indexOfChild(feed) })
+        assertEquals(feed.height, await { content.height.takeIf { it > 0 && content.top == feed.top } })
         assertEquals(DataMenu.getAwayVsHome("HRB", "RDG"), await { menu.presenter!!.card(DataMenuCTAId.SCORE)?.ctaSubtitle?.ifEmpty { null } })
     }
 
@@ -181,6 +186,8 @@ class DataMenuTest {
         val menu = menu("NFL")
         val page = await { menu.childFragmentManager.fragments.filterIsInstance<DataMenuItemCarouselItemFragment>().firstOrNull()?.binding }
         val odds = page.oddsLayoutc
+        // The carousel row shows its whole page: laid out, shown, its last line within it.
+        await { page.root.takeIf { it.isShown && it.height > 0 && page.dataMenuItemCarouselItemBottomLabelTextView.bottom <= it.height } }
         assertEquals(listOf("3.5", "-3.5", "150.0", "-170.0", "44.5"),
                 listOf(odds.spreadMin, odds.spreadMax, odds.moneyMin, odds.moneyMax, odds.overMax).map { it.text.toString() })
         val bars = listOf(odds.spreadProgressAway, odds.spreadProgressHome, odds.moneyProgressAway, odds.moneyProgressHome, odds.overProgress)
@@ -194,6 +201,8 @@ class DataMenuTest {
     @Test
     fun standingsShowTabsConferencesAndTeams() {
         val menu = menu("NFL")
+        // The standings come with the overview, which may arrive after the card's subtitle.
+        await { menu.presenter!!.standings }
         val shown = open(menu, DataMenuCTAId.STANDINGS, "Hawks")
         assertTrue(shown.toString(), shown.containsAll(listOf("Division", "League", "North", "Hawks", "10-4", "Rams", "8-6", "2.0")))
         assertEquals("Regular Season", menu.presenter!!.card(DataMenuCTAId.STANDINGS)!!.ctaSubtitle)

@@ -53,6 +53,10 @@ class SteppedStoryFragment : BaseFragment(), OverScrollHelper {
         if (LocalizationManager.isInitialized()) binding.ssCloseText.text = LocalizationManager.Common.Close
         binding.steppedRecyclerView.layoutManager = LinearLayoutManager(view.context)
         binding.steppedRecyclerView.addOnItemTouchListener(SteppedTouchListener(this))
+        // The page's height can change after the steps are bound (the data bar above it shows or hides).
+        binding.steppedRecyclerView.addOnLayoutChangeListener { list, _, top, _, bottom, _, oldTop, _, oldBottom ->
+            if (bottom - top != oldBottom - oldTop) list.post { (list as RecyclerView).adapter?.notifyDataSetChanged() }
+        }
         binding.steppedCover.binding.steppedCoverArrow.setOnClickListener { close() }
 
         val team = arguments?.getParcelable<Team>("argument_team") ?: return
@@ -149,12 +153,11 @@ class SteppedStoryFragment : BaseFragment(), OverScrollHelper {
         class Holder(val binding: HolderItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(HolderItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
-                root.minHeight = helper.getScrollParentHeight()
-            })
+            Holder(HolderItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val step = steps[position]
+            holder.binding.root.minHeight = helper.getScrollParentHeight()
             holder.binding.ssSectionNum.text = (position + 1).toString()
             holder.binding.ssSectionTotal.text = steps.size.toString()
             holder.binding.ssTitle.text = step.displayTitle

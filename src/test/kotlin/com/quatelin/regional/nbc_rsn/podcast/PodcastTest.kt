@@ -79,6 +79,7 @@ class PodcastTest {
         val (main, list) = openPodcastCard()
         // Connected: NBCPlayersManager's controller joins the service's own ones on its session.
         await { true.takeIf { controllers.count { it.sessionToken == session } > serviceControllers } }
+        list.scrollToPosition(1)
         await { list.findViewHolderForAdapterPosition(1) as? PodcastViewHolder }.image.performClick()
         val playing = await { NBCPlayersManager.getCurrentPodcastPlaybackState()?.takeIf { it.state == PlaybackStateCompat.STATE_PLAYING } }
         val metadata = NBCPlayersManager.getCurrentPodcastMetadata()!!

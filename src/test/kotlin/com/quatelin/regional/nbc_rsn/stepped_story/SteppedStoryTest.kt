@@ -51,9 +51,9 @@ class SteppedStoryTest {
         assertEquals(View.GONE, story.ssCloseTextRef?.visibility)
     }
 
-    /** On a tall screen, where a step is shorter than the list. */
+    /** On a tall screen, where a step is shorter than the list under the data bar and the cover. */
     @Test
-    @Config(qualifiers = "h800dp")
+    @Config(qualifiers = "h1000dp")
     fun swipesStepForwardToTheLastStepAndBackAndAShortPullBouncesBack() {
         val list = open(teamPage()).requireView().findViewById<RecyclerView>(R.id.steppedRecyclerView)!!
         // Each step fills the list; a swipe scrolls through the longer third step before it steps on.
@@ -69,6 +69,7 @@ class SteppedStoryTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     fun aPullBeforeTheFirstStepOrPastTheLastShowsTheCloseHintAndClosesTheStory() {
         val page = teamPage()
         for (last in listOf(false, true)) {

@@ -151,9 +151,14 @@ final class SignInServer {
         return json(200, answer.toString());
     }
 
+    /** A JSON object from a file under stubs/server/data. */
+    private static JsonObject data(String path) throws IOException {
+        return GSON.fromJson(Files.readString(StubServer.DATA.resolve(path)), JsonObject.class);
+    }
+
     /** The channels that a provider authorizes, from data/adobe/providers.json; null for a provider it does not list. */
     private static JsonArray channels(String mvpd) throws IOException {
-        JsonObject providers = GSON.fromJson(Files.readString(StubServer.DATA.resolve("adobe/providers.json")), JsonObject.class);
+        JsonObject providers = data("adobe/providers.json");
         return providers.getAsJsonArray(String.valueOf(mvpd));
     }
 
@@ -208,11 +213,11 @@ final class SignInServer {
      * codes). Without a zip code the caller's address gives it, from data/entitlement/geoip.json.
      */
     private static StubServer.Answer blackout(StubServer.Request r) throws IOException {
-        JsonObject blackouts = GSON.fromJson(Files.readString(StubServer.DATA.resolve("entitlement/blackouts.json")), JsonObject.class);
+        JsonObject blackouts = data("entitlement/blackouts.json");
         JsonArray zips = blackouts.getAsJsonArray(String.valueOf(r.param("evt")));
         String zip = r.param("z");
         if (zip == null || zip.isEmpty()) {
-            JsonObject geoIp = GSON.fromJson(Files.readString(StubServer.DATA.resolve("entitlement/geoip.json")), JsonObject.class);
+            JsonObject geoIp = data("entitlement/geoip.json");
             zip = geoIp.has(r.remoteAddress()) ? geoIp.get(r.remoteAddress()).getAsString() : "";
         }
         boolean blackout = zips != null && zips.toString().contains("\"" + zip + "\"");

@@ -25,14 +25,12 @@ class VelocityWrapContentHeightViewPager : ViewPager {
                 maxHeight = h
             }
         }
-        // The tallest page's height, if any
-        val displayHeight = maxHeight
-        // Zero means no children, so the parent's spec is kept.
-        if (displayHeight == 0) {
+        // The tallest page's height, if any; zero means no children, so the parent's spec is kept.
+        if (maxHeight == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         } else {
             // For example, a 400px tallest child gives an exact height of 400px.
-            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(displayHeight, MeasureSpec.EXACTLY))
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY))
         }
     }
 }

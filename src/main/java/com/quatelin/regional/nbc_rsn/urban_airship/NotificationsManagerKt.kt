@@ -45,12 +45,8 @@ object NotificationsManagerKt {
 
     /** The served localization's texts, or the bundled ones until it has arrived. */
     fun showCellularDataNotAllowError() {
-        if (!LocalizationManager.isInitialized()) {
-            show(R.string.cellular_data_not_allowed_title, string(R.string.cellular_data_not_allowed_message))
-            return
-        }
-        val error = LocalizationManager.CellularStreamError
-        banner?.show(BottomNotificationData(error.Title, error.Message), BottomNotificationBanner.BANNER_DEFAULT_SHOWN_DURATION)
+        if (LocalizationManager.isInitialized()) LocalizationManager.CellularStreamError.let { show(it.Title, it.Message) }
+        else show(R.string.cellular_data_not_allowed_title, string(R.string.cellular_data_not_allowed_message))
     }
 
     /** The data menu's first-run message while it is the one on screen. */
@@ -68,7 +64,9 @@ object NotificationsManagerKt {
 
     private fun string(id: Int): String = banner?.context?.getString(id) ?: ""
 
-    private fun show(titleId: Int, message: String) {
-        banner?.show(BottomNotificationData(string(titleId), message), BottomNotificationBanner.BANNER_DEFAULT_SHOWN_DURATION)
+    private fun show(titleId: Int, message: String) = show(string(titleId), message)
+
+    private fun show(title: String, message: String) {
+        banner?.show(BottomNotificationData(title, message), BottomNotificationBanner.BANNER_DEFAULT_SHOWN_DURATION)
     }
 }

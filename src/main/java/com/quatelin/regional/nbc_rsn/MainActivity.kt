@@ -60,7 +60,12 @@ class MainActivity : AppCompatActivity(), MainContract.View, PersistentPlayerCon
         NavigationManager.getInstance().attach(this)
         findViewById<View>(R.id.fab_button)?.setOnClickListener { NavigationManager.getInstance().toggleFabMenu() }
         NotificationsManagerKt.attach(this)
+        // A failed fetch ends a subscription to the stream: subscribing again keeps the updates coming
+        // (the last good configuration, replayed to it, is skipped).
         disposables.add(remoteConfigurationDependencyProvider.dependencyStream.getDependency()
+            .doOnError { Timber.e(it) }
+            .retry()
+            .distinctUntilChanged { last, next -> last === next }
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(InterstitialAdHelper.getPageTwoInterstitialAdsForPreLoad(this))
             .flatMap(FabMenuTeamCardAdHelper.getFabMenuTeamCardAdsForPreLoad(this))

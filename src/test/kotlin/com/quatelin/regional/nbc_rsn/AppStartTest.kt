@@ -5,9 +5,9 @@ import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
-import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.servingConfiguration
 import com.quatelin.regional.nbc_rsn.common.Config
 import com.quatelin.regional.nbc_rsn.common.MutableDependencyStream
+import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.configuration.DependencyProviderListener
 import com.quatelin.regional.nbc_rsn.configuration.RemoteConfigurationDependencyProvider
 import okhttp3.OkHttpClient
@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 import org.robolectric.annotation.Config as RobolectricConfig
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,14 +37,30 @@ class AppStartTest {
     }
 
     @Test
-    fun aConfigurationServedWhileTheAppIsPausedArrivesOnResume() {
+    fun configurationsServedWhileTheAppIsPausedArriveOnResumeAFailedFetchBetweenThemNotwithstanding() {
         val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup()
-        assertEquals("stand-in-key", await { main.get().config }.youtubeApiKey)
-        main.pause()
-        servingConfiguration({ it.replace("stand-in-key", "changed-key") }) {
-            main.resume()
-            await { main.get().config?.takeIf { it.youtubeApiKey == "changed-key" } }
+        assertEquals("Harbor Hawks", await { main.get().config }.teams[0].displayName)
+        val failures = mutableListOf<Exception>()
+        main.get().remoteConfigurationDependencyProvider.addListener(object : DependencyProviderListener<Config> {
+            override fun onNext(dependency: Config) = Unit
+            override fun onError(e: Exception) { failures.add(e) }
+        })
+        val served = StubServer.DATA.resolve(TestRsnApplication.CONFIGURATION).toFile().readText()
+        try {
+            for (name in listOf("Harbor Herons", null, "Harbor Hornets")) {
+                main.pause()
+                server.answer(TestRsnApplication.CONFIGURATION, if (name == null) 500 else 200, served.replace("Harbor Hawks", name ?: ""))
+                main.resume()
+                if (name == null) {
+                    await { failures.firstOrNull() }
+                } else {
+                    await { main.get().config?.takeIf { it.teams[0].displayName == name } }
+                    assertEquals(name, TeamManager.getInstance().masterTeams[0].displayName)
+                }
+            }
+        } finally {
+            server.answer(TestRsnApplication.CONFIGURATION, 200, served)
         }
     }
 

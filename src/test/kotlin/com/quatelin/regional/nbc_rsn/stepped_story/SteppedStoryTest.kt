@@ -1,6 +1,5 @@
 package com.quatelin.regional.nbc_rsn.stepped_story
 
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
-import com.quatelin.regional.nbc_rsn.common.FeedComponent
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.launch
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
@@ -96,14 +94,12 @@ class SteppedStoryTest {
         }
     }
 
-    /** The story card s1 (a cover and four steps) opened over the team page. */
+    /** The team page's story card s1 (a cover and four steps), tapped: the story over the team page. */
     private fun open(page: TeamFeedFragment): SteppedStoryFragment {
-        val card = FeedComponent(FeedComponent.Type.COMPONENT).apply { componentId = "s1"; contentType = "stepped_story" }
-        NavigationManager.getInstance().showSteppedStory(page.childFragmentManager, Bundle().apply {
-            putParcelable("argument_team", page.team)
-            putParcelableArrayList("argument_team_feed_components_list", arrayListOf(card))
-            putInt("argument_selected_feed_component_position", 0)
-        })
+        val cards = page.refreshLayout!!.recyclerView
+        val s1 = await { page.teamViewComponentsAdapter?.items?.indexOfFirst { it.componentId == "s1" }?.takeIf { it >= 0 } }
+        cards.scrollToPosition(s1)
+        await { cards.findViewHolderForAdapterPosition(s1) }.itemView.performClick()
         val story = await { page.childFragmentManager.findFragmentById(R.id.editorial_detail) as? SteppedStoryFragment }
         val steps = story.requireView().findViewById<RecyclerView>(R.id.steppedRecyclerView)!!
         await { steps.takeIf { steps.adapter?.itemCount == 4 && steps.childCount > 0 } }

@@ -52,13 +52,13 @@ class TeamFeedTest {
         val teams = await { main.config }.teams
         TeamManager.getInstance().saveUsersTeams(listOf(teams[1], teams[0]))
         NavigationManager.getInstance().showTeamsFragment()
-        val page = await {
+        // Both pages fetch the one feed address: each holds its feed, so no first fetch is still to come.
+        val pages = await {
             (main.supportFragmentManager.findFragmentByTag("TEAMS") as? TeamsFragment)?.childFragmentManager?.fragments
                 ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<TeamFeedFragment>()
-                ?.firstOrNull { it.team?.teamId == teams[1].teamId }
+                ?.takeIf { pages -> pages.size == 2 && pages.all { it.teamViewComponentsAdapter?.items?.isNotEmpty() == true } }
         }
-        await { page.teamViewComponentsAdapter?.items?.takeIf { it.isNotEmpty() } }
-        return main to page
+        return main to pages.first { it.team?.teamId == teams[1].teamId }
     }
 
     private fun holderAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
@@ -90,7 +90,7 @@ class TeamFeedTest {
         }
         assertEquals(listOf(ViewHolderTypeBase::class.java, ViewHolderTypeF1CutOut::class.java, ViewHolderTypeF1Matchup::class.java,
             ViewHolderTypeF2Matchup::class.java, ViewHolderTypeF2Standard::class.java, ViewHolderTypeF2Video::class.java,
-            ViewHolderTypeTheFeedLabel::class.java, ViewHolderTypeFeedMatchup::class.java, ViewHolderTypeFeedTextOnly::class.java,
+            ViewHolderTypeF2Standard::class.java, ViewHolderTypeTheFeedLabel::class.java, ViewHolderTypeFeedMatchup::class.java, ViewHolderTypeFeedTextOnly::class.java,
             ViewHolderTypeBase::class.java), shown)
     }
 

@@ -72,14 +72,17 @@ class StreamAuthenticationPresenter(
         screenDisposables.clear()
     }
 
-    /** Gets a registration code for the provider, then checks once a second until it has been used. */
+    /**
+     * Gets a registration code for the provider, then checks once a second until it has been used:
+     * until the device is signed in with that provider (an active temp pass is a sign-in too).
+     */
     override fun selectProvider(mvpdId: String) {
         screenDisposables.add(service().login(mvpdId, requestorId).onMain()
             .doOnNext { view?.showRegistrationCode(it.regCode, it.redirectUrl) }
             .flatMap {
                 Observable.interval(0, 1, TimeUnit.SECONDS)
                     .concatMap { service().isSignedIn(requestorId, true) }
-                    .filter { it.authNToken != null }
+                    .filter { it.authNToken?.mvpd.equals(mvpdId, ignoreCase = true) }
                     .take(1)
                     .observeOn(AndroidSchedulers.mainThread())
             }

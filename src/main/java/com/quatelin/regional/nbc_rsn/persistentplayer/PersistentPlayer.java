@@ -78,6 +78,9 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
     private boolean playWhenReady = true;
     private boolean pauseWhenStart;
     private String drmToken;
+    /** The stream plays on the temp pass; once it has expired nothing plays until a new authorization succeeds. */
+    private boolean onTempPass;
+    private boolean tempPassExpired;
 
     public PersistentPlayer(MainActivity activity) {
         this.activity = activity;
@@ -129,7 +132,11 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
                 asset.getRequestorId(), asset.getChannel(), asset.getDrmAssetId(), Collections.singletonList(
                 new NBCTokenServiceStreamCDN(String.valueOf(Uri.parse(source.getStreamUrl()).getHost()), source.getStreamUrl())));
         Function<Throwable, Observable<AdobeAuth>> signInToWatch = e -> {
-            main.post(() -> layout.getPersistentPlayerView().showTempPass(0));
+            main.post(() -> {
+                onTempPass = true;
+                expireTempPass();
+                layout.getPersistentPlayerView().showTempPass(0);
+            });
             return Observable.empty();
         };
         Observable<AdobeAuth> signedIn = presenter.getSignedInAuth() != null ? Observable.just(presenter.getSignedInAuth())
@@ -184,9 +191,12 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
                 asset.getChannel() == null ? "" : asset.getChannel(), asset.getLeague(), source.isLive()));
         PersistentPlayerView view = layout.getPersistentPlayerView();
         view.bind(this, source);
-        // A temp pass (the only sign-in whose expiry is saved) previews until its expiry.
+        // A stream that plays on the temp pass (the only sign-in whose expiry is saved) previews until its expiry.
+        onTempPass = !asset.isFree() && activity.getStreamAuthenticationPresenter().isTempPass();
+        tempPassExpired = false;
+        view.hideTempPass();
         long tempPassLeft = Utils.PreferenceUtils.getLong(activity, Utils.PreferenceUtils.TEMP_PASS_EXPIRY, 0L) - System.currentTimeMillis();
-        if (tempPassLeft > 0) {
+        if (onTempPass && tempPassLeft > 0) {
             view.showTempPass(tempPassLeft);
         }
         PersistentPlayerProgressBarManager.removeAllObservers();
@@ -232,9 +242,18 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
     }
 
+    /** Resumes the stream, unless its temp pass has expired. */
     public void play() {
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && !tempPassExpired) {
             mediaPlayer.play();
+        }
+    }
+
+    /** The temp pass of the stream now playing has expired (or was refused): it pauses and stays paused. */
+    public void expireTempPass() {
+        if (onTempPass) {
+            tempPassExpired = true;
+            pause();
         }
     }
 

@@ -7,6 +7,7 @@ import com.quatelin.regional.nbc_rsn.EntryActivity
 import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
 import com.quatelin.regional.nbc_rsn.authentication.authentication_views.AuthenticationGridView
 import com.squareup.picasso.Picasso
 import okhttp3.OkHttpClient
@@ -45,10 +46,15 @@ object SignIn {
         return screen
     }
 
-    /** Opens the sign-in screen, picks the first provider and finishes on the address the screen shows. */
-    fun withFirstProvider(main: MainActivity): String {
+    /**
+     * Opens the sign-in screen, picks the first provider and finishes on the address the screen shows,
+     * after the screen has checked the device's sign-in [checks] times.
+     */
+    fun withFirstProvider(main: MainActivity, checks: Int = 0): String {
         val screen = pick(main, 0)
         val instructions = await { screen.findViewById<TextView>(R.id.instructions)!!.text.takeIf { it.contains("code") } }
+        val before = server.requests().size
+        await { server.requests().drop(before).count { it.startsWith("adobe/api/v1/tokens/authn") }.takeIf { it >= checks } }
         val address = Regex("http\\S+").find(instructions)!!.value
         OkHttpClient().newCall(Request.Builder().url(address).build()).execute().close()
         await { presenter(main).signedInAuth }

@@ -140,7 +140,7 @@ class PersistentPlayerTest {
     }
 
     @Test
-    fun notSignedInAPremiumStreamPlaysOnTheTempPassUntilItExpiresIntoSignInToWatch() {
+    fun notSignedInAPremiumStreamPlaysOnTheTempPassUntilItExpiresAndNothingResumesIt() {
         val (main, free) = mainWithCard("device-temp-pass-play")
         free.checkAuthAndPlay()
         await { main.persistentPlayer.takeIf { it.isPlaying } }
@@ -154,13 +154,47 @@ class PersistentPlayerTest {
         val view = medium.persistentPlayerView!!
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
         assertTrue(view.findViewById<TextView>(R.id.temp_pass_time_remaining)!!.text.matches(Regex("(10:00|9:[0-5]\\d)")))
+        // While the pass runs, a free video plays with no countdown.
+        free.checkAuthAndPlay()
+        await { player.takeIf { it.isPlaying && it.mediaSource == free.mediaSource } }
+        assertEquals(View.GONE, free.persistentPlayerView!!.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
+        medium.checkAuthAndPlay()
+        await { player.takeIf { it.isPlaying && it.mediaSource == medium.mediaSource } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1))
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_expired_container)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
         assertTrue(player.isPaused)
+        // Nothing resumes an expired pass, the play control included.
+        view.findViewById<View>(R.id.exo_play)!!.performClick()
+        player.playerActivityBeingPaused(false)
+        assertTrue(player.isPaused)
         // The expired state's button opens the sign-in screen.
         medium.findViewById<View>(R.id.expired_button)!!.performClick()
         await { main.supportFragmentManager.findFragmentByTag(StreamAuthenticationFragment.TAG) }
+        // The debug options' reset gives a new pass on the next play.
+        val reset = SignIn.presenter(main).resetTempPass().test()
+        await { reset.values().firstOrNull() }
+        medium.checkAuthAndPlay()
+        await { player.takeIf { it.isPlaying } }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.temp_pass_expired_container)!!.visibility)
+    }
+
+    @Test
+    fun signingInWithAProviderDuringATempPassWaitsForItAndPlaysWithNoCountdown() {
+        val main = SignIn.launch("device-temp-pass-then-provider")
+        val medium = card(main, premium("event-north-1"))
+        medium.checkAuthAndPlay()
+        val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
+        val view = medium.persistentPlayerView!!
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
+        // The sign-in waits for the chosen provider, though the running temp pass is a sign-in too:
+        // the screen still checks when the code is used.
+        SignIn.withFirstProvider(main, checks = 2)
+        await { SignIn.presenter(main).getMvpdID().takeIf { it == "HarborCable" } }
+        // Played again on the provider's authorization: no countdown.
+        medium.checkAuthAndPlay()
+        await { player.takeIf { it.isPlaying && view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility == View.GONE } }
     }
 
     @Test

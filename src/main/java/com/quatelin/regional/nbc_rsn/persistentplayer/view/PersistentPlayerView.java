@@ -149,14 +149,21 @@ public class PersistentPlayerView extends ConstraintLayout {
         }
     }
 
-    /** The temp pass preview: counts remainingMs down, then pauses and shows the expired state. */
+    /** The temp pass preview: counts remainingMs down, then expires the player's pass and shows the expired state. */
     public void showTempPass(long remainingMs) {
         tempPassCountdownContainer.start(remainingMs, () -> {
             tempPassExpiredContainer.setVisibility(View.VISIBLE);
             previewHasEndedTextView.setVisibility(View.VISIBLE);
             if (player != null) {
-                player.pause();
+                player.expireTempPass();
             }
         });
+    }
+
+    /** Neither the temp pass countdown nor its expired state: the stream plays on its own authorization. */
+    public void hideTempPass() {
+        tempPassCountdownContainer.stop();
+        tempPassExpiredContainer.setVisibility(View.GONE);
+        previewHasEndedTextView.setVisibility(View.GONE);
     }
 }

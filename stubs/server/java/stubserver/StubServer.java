@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * GET /a/b answers the file data/a/b. In a text file, "${BASE}" stands for this server's address
+ * GET /a/b answers the file data/a/b (a .png as it is). In a text file, "${BASE}" stands for this server's address
  * (ending in "/"), so the addresses that the served configuration hands out point back here. An
  * answer set with {@link #answer} replaces the file for that path; a handler registered with
  * {@link #handle} computes the answers under its path prefix (a null answer falls back to the file).
@@ -43,7 +43,7 @@ public final class StubServer implements AutoCloseable {
             this.bytes = null;
         }
 
-        /** A binary answer (audio), sent as it is. */
+        /** A binary answer (audio, images), sent as it is. */
         public Answer(int status, byte[] bytes) {
             this.status = status;
             this.body = "";
@@ -156,7 +156,7 @@ public final class StubServer implements AutoCloseable {
             Path file = DATA.resolve(path).normalize();
             if (file.startsWith(DATA) && Files.isRegularFile(file)) {
                 byte[] bytes = Files.readAllBytes(file);
-                answer = new Answer(200, new String(bytes, StandardCharsets.UTF_8));
+                answer = path.endsWith(".png") ? new Answer(200, bytes) : new Answer(200, new String(bytes, StandardCharsets.UTF_8));
             } else {
                 answer = new Answer(404, "");
             }
@@ -164,7 +164,7 @@ public final class StubServer implements AutoCloseable {
         byte[] body = answer.bytes != null ? answer.bytes
                 : answer.body.replace("${BASE}", baseUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", path.endsWith(".json") ? "application/json"
-                : path.endsWith(".mp3") ? "audio/mpeg" : "text/plain");
+                : path.endsWith(".mp3") ? "audio/mpeg" : path.endsWith(".png") ? "image/png" : "text/plain");
         answer.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value.replace("${BASE}", baseUrl())));
         exchange.sendResponseHeaders(answer.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -1,11 +1,17 @@
 package com.quatelin.regional.nbc_rsn.authentication
 
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
+import com.quatelin.regional.nbc_rsn.authentication.authentication_views.AuthenticationGridView
 import com.quatelin.regional.nbc_rsn.localization.LocalizationManager
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRsnApplication::class)
@@ -29,6 +36,26 @@ class StreamAuthenticationTest {
         assertEquals("user-device-sign-in", presenter.getUserID())
         assertEquals("Harbor Cable", presenter.signedInAuth!!.mvpdDisplayName)
         await { (main.supportFragmentManager.findFragmentByTag(StreamAuthenticationFragment.TAG) == null).takeIf { it } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun providersShowByLogoAndNameASearchNarrowsTheNamesAndATappedNameGivesItsCode() {
+        val main = SignIn.launch("device-provider-names")
+        SignIn.presenter(main).openSignIn()
+        val screen = await { main.supportFragmentManager.findFragmentByTag(StreamAuthenticationFragment.TAG)?.view }
+        val grid = screen.findViewById<AuthenticationGridView>(R.id.provider_logo_grid)!!
+        // The logos the stand-in serves load into all three cells.
+        await { (grid.childCount == 3 && (0 until 3).all { (grid.getChildAt(it) as ImageView).drawable != null }).takeIf { it } }
+        val names = screen.findViewById<RecyclerView>(R.id.provider_name_recycler_view)!!
+        fun shown() = (0 until names.childCount).map { (names.getChildAt(it) as TextView).text.toString() }
+        await { shown().takeIf { it == listOf("Harbor Cable", "Ridge Fiber TV", "Delta Satellite") } }
+        screen.findViewById<EditText>(R.id.provider_search_field)!!.setText("rid")
+        await { shown().takeIf { it == listOf("Ridge Fiber TV") } }
+        names.getChildAt(0).performClick()
+        val instructions = await { screen.findViewById<TextView>(R.id.instructions)!!.text.toString().takeIf { it.contains("code") } }
+        val address = Regex("http\\S+").find(instructions)!!.value
+        assertEquals("Signed in with RidgeFiber", OkHttpClient().newCall(Request.Builder().url(address).build()).execute().body()!!.string())
     }
 
     @Test

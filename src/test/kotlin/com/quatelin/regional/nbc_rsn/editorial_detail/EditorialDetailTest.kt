@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.youtube.player.YouTubePlayerView
 import com.quatelin.regional.nbc_rsn.MainActivity
@@ -69,6 +70,9 @@ class EditorialDetailTest {
         assertTrue(hero.bottom > 0 && rows[0].itemView.findViewById<View>(R.id.title_container)!!.top >= hero.bottom)
         val letter = rows[1].itemView.findViewById<View>(R.id.dropCapLetter)!!
         assertTrue(letter.right > 0 && rows[1].itemView.findViewById<View>(R.id.dropCapBodyText)!!.left >= letter.right)
+        // The picture and video heroes' exit and share icons show.
+        for (row in listOf(rows[0], rows[11])) for (icon in listOf(R.id.exit_button, R.id.share_button))
+            assertTrue(row.itemView.findViewById<ImageView>(icon)!!.run { width > 0 && drawable != null })
         (rows[4] as ViewHolderTypeVod).medium.checkAuthAndPlay()
         val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
         assertEquals("Game recap___4", player.mediaSource.title)

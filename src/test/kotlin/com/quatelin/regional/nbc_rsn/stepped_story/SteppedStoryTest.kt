@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.R
@@ -17,6 +18,7 @@ import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import com.squareup.picasso.Picasso
@@ -42,6 +44,7 @@ class SteppedStoryTest {
         val story = open(teamPage())
         val steps = story.requireView().findViewById<RecyclerView>(R.id.steppedRecyclerView)!!
         assertEquals("Five keys to the season", story.requireView().findViewById<TextView>(R.id.stepped_cover_title)!!.text.toString())
+        assertTrue(story.requireView().findViewById<ImageView>(R.id.stepped_cover_arrow)!!.run { width > 0 && drawable != null })
         steps.scrollToPosition(1)
         val step = await { steps.findViewHolderForAdapterPosition(1) }.itemView
         assertEquals("Fast starts", step.findViewById<TextView>(R.id.ss_title)!!.text.toString())

@@ -1,8 +1,12 @@
 package com.quatelin.regional.nbc_rsn.data_menu
 
 import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -163,6 +167,28 @@ class DataMenuTest {
                     listOf(BoxscoreNFLDefense, "Irving", BoxscoreNFLTacklesAbbreviation, BoxscoreNFLSacksAbbreviation, BoxscoreNFLInterceptionsAbbreviation, "7/3", "1.5", "0")
             ), firstRows)
         }
+    }
+
+    @Test
+    fun aCardScreenKeepsTapsFromTheMenuBeneathAndItsCloseIconClosesIt() {
+        open(menu("NFL"), DataMenuCTAId.SCORE, DataMenu.BoxscoreNFLPassing)
+        fun screens() = main.supportFragmentManager.fragments.filterIsInstance<DataMenuSubMenuFragment>()
+        val close = screens().single().requireView().findViewById<ImageView>(R.id.standings_close)!!
+        assertTrue(close.width > 0 && close.drawable != null)
+        tap(close, -close.width * 4)
+        assertEquals(1, screens().size)
+        tap(close)
+        assertEquals(0, screens().size)
+    }
+
+    /** A finger's tap through the window at the middle of [view], moved [dx] px to the side. */
+    private fun tap(view: View, dx: Int = 0) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) main.window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(now, now, action, at[0] + view.width / 2f + dx, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        main.supportFragmentManager.executePendingTransactions()
     }
 
     @Test

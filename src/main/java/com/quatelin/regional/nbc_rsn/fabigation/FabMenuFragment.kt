@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.quatelin.regional.nbc_rsn.MainActivity
@@ -78,12 +79,15 @@ class FabMenuFragment : BaseFragment(), FabMenuInterface {
         whiteFilter?.visibility = View.VISIBLE
         normalTransitionView?.setUpTransitionView(activity, selectedTeam, recyclerView, adapter, null,
             transitionViewAdOuterContainerPlaceholderView, transitionViewColorContainer, true)
+        // The transition card stands in for the menu while it opens: once the list has laid out its cards, it goes.
+        recyclerView?.doOnLayout { normalTransitionView?.visibility = View.INVISIBLE }
     }
 
     override fun exitMenu(fabCardType: FabMenuAdapter.FabCardType?) {
         val team = if (fabCardType == FabMenuAdapter.FabCardType.TeamList) adapter?.getTeamList()?.getOrNull(position) else null
         normalTransitionView?.setUpTransitionView(activity, team, recyclerView, adapter, fabCardType,
             transitionViewAdOuterContainerPlaceholderView, transitionViewColorContainer, false)
+        normalTransitionView?.visibility = View.VISIBLE
         NavigationManager.getInstance().onFabMenuExit(fabCardType, team)
     }
 

@@ -35,6 +35,8 @@ class FabMenuFlowTest {
     fun fabMenuPicksTheSecondTeamThenMoreTeamsAddsOne() {
         val main = launchWithTeams("team3", "team1")
         val menu = openMenu(main)
+        // Open, the menu shows its own cards: the card drawn while it opened is gone.
+        assertEquals(View.INVISIBLE, menu.normalTransitionView!!.visibility)
         assertEquals(listOf("team3", "team1"), menu.adapter!!.getTeamList().map { it.teamId })
         val types = (0 until menu.adapter!!.itemCount).map { menu.adapter!!.getCardType(it) }
         assertEquals(listOf(FabMenuAdapter.FabCardType.TeamList, FabMenuAdapter.FabCardType.TeamList,

@@ -19,7 +19,10 @@ object NotificationsManagerKt {
     private var banner: BottomNotificationBanner? = null
     private var ftueDataMenuNotification: BottomNotificationData? = null
 
-    /** Adds the bottom banner over the activity's content; notifications show there. */
+    /**
+     * Adds the bottom banner over the activity's content, above the FAB as the mini player is: it slides within a
+     * holder that ends there, as the banner places itself at its parent's bottom. Notifications show there.
+     */
     fun attach(activity: Activity) {
         banner = BottomNotificationBanner(activity).also {
             it.onShowListener = object : BottomNotificationBanner.BannerOnShowListener {
@@ -30,8 +33,13 @@ object NotificationsManagerKt {
 
                 override fun onBannerHide(notification: BottomNotificationData?) = Unit
             }
-            activity.findViewById<ViewGroup>(android.R.id.content)?.addView(it,
-                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+            val holder = FrameLayout(activity).apply {
+                addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+            }
+            activity.findViewById<ViewGroup>(android.R.id.content)?.addView(holder,
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
+                    bottomMargin = (88 * activity.resources.displayMetrics.density).toInt()
+                })
         }
     }
 

@@ -2,6 +2,8 @@ package com.quatelin.regional.nbc_rsn.urban_airship
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +20,7 @@ import com.quatelin.regional.nbc_rsn.utils.FtueUtil
 import com.welbenia.bottom_notification_banner.BottomNotificationBanner
 import com.welbenia.bottom_notification_banner.BottomNotificationData
 import com.welbenia.bottom_notification_banner.R
+import com.quatelin.regional.nbc_rsn.R as AppR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,8 +38,9 @@ class NotificationBannerTest {
 
     init { await { RsnApplication.getInstance().remoteConfigurationDependencyProvider.dependency.ads } }
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    // The banner lies in its holder over the content.
     private val banner = activity.findViewById<ViewGroup>(android.R.id.content)!!.let { content ->
-        (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<BottomNotificationBanner>().single()
+        (0 until content.childCount).map { (content.getChildAt(it) as ViewGroup).getChildAt(0) }.filterIsInstance<BottomNotificationBanner>().single()
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -48,7 +52,7 @@ class NotificationBannerTest {
         assertTrue(banner.isBannerShowing())
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals("Cellular data is off", banner.findViewById<TextView>(R.id.banner_title)!!.text)
-        // A strip at the window's bottom, as high as its texts, not a cover over the page.
+        // A strip at its holder's bottom (which ends above the FAB), as high as its texts, not a cover over the page.
         val content = banner.parent as View
         assertEquals(content.height.toFloat(), banner.y + banner.height, 0.5f)
         assertTrue(banner.height < content.height / 3)
@@ -79,6 +83,20 @@ class NotificationBannerTest {
         banner.hide()
         idle(1000)
         assertEquals(View.GONE, banner.visibility)
+    }
+
+    @Test
+    fun theFabTakesTapsWhileTheDataMenuHintShows() {
+        await { NavigationManager.Screen.TEAM_SELECTOR.takeIf { NavigationManager.getInstance().currentScreen == it } }
+        TeamManager.getInstance().saveUsersTeams(activity.config!!.teams.take(1))
+        NavigationManager.getInstance().showTeamsFragment()
+        await { banner.takeIf { it.isBannerShowing() && it.currentNotification?.title == "Stats" } }
+        val fab = activity.findViewById<View>(AppR.id.fab_button)!!
+        val at = IntArray(2).also { fab.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(now, now, action, at[0] + fab.width / 2f, at[1] + fab.height / 2f, 0))
+        await { activity.supportFragmentManager.findFragmentById(AppR.id.fab_menu_container) }
     }
 
     @Test

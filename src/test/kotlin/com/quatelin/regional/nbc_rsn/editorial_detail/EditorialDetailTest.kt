@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.youtube.player.YouTubePlayerView
 import com.quatelin.regional.nbc_rsn.MainActivity
@@ -76,6 +77,7 @@ class EditorialDetailTest {
         (rows[4] as ViewHolderTypeVod).medium.checkAuthAndPlay()
         val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
         assertEquals("Game recap___4", player.mediaSource.title)
+        assertEquals("Game recap", rows[4].itemView.findViewById<TextView>(R.id.persistent_player_title)!!.text.toString())
         assertEquals(server.baseUrl() + "video/clip.m3u8", player.mediaSource.streamUrl)
     }
 

@@ -66,7 +66,9 @@ public class PersistentPlayerView extends ConstraintLayout {
     /** Shows the source's title and highlight markers, and wires the controls to the player. */
     public void bind(PersistentPlayer player, MediaSource mediaSource) {
         this.player = player;
-        titleView.setText(mediaSource == null || mediaSource.getTitle() == null ? null : mediaSource.getTitle().replaceFirst("___\\d+$", "")); // without a row's "___<position>" suffix
+        // The title without the "___<position>" suffix that a row adds to its source's title.
+        String title = mediaSource == null ? null : mediaSource.getTitle();
+        titleView.setText(title == null ? null : title.replaceFirst("___\\d+$", ""));
         getControlView().setPlayer(player);
         List<Long> markers = new ArrayList<>();
         Highlight highlight = mediaSource == null ? null : mediaSource.getHighlight();

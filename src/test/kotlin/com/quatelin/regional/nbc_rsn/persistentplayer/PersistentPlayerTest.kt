@@ -6,6 +6,7 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.adobe.mediacore.timeline.Placement
 import com.quatelin.regional.nbc_rsn.MainActivity
@@ -168,8 +169,10 @@ class PersistentPlayerTest {
         view.findViewById<View>(R.id.exo_play)!!.performClick()
         player.playerActivityBeingPaused(false)
         assertTrue(player.isPaused)
-        // The expired state's button opens the sign-in screen.
-        medium.findViewById<View>(R.id.expired_button)!!.performClick()
+        // The expired state's button shows, and opens the sign-in screen.
+        val signIn = medium.findViewById<ImageView>(R.id.expired_button)!!
+        assertTrue(signIn.width > 0 && signIn.drawable != null)
+        signIn.performClick()
         await { main.supportFragmentManager.findFragmentByTag(StreamAuthenticationFragment.TAG) }
         // The debug options' reset gives a new pass on the next play.
         val reset = SignIn.presenter(main).resetTempPass().test()

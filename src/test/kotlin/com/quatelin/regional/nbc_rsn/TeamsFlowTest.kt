@@ -30,15 +30,20 @@ import java.time.Duration
 @Config(application = TestRsnApplication::class)
 class TeamsFlowTest {
 
-    @Test
-    fun firstLaunchPicksTeamsThenRelaunchGoesFromSplashToTheirPages() {
-        var main = launch()
+    /** On the first launch's team selector, picks the third team, then the first. */
+    private fun pickTeams(main: MainActivity) {
         await { screen<TeamSelectorFragment>(main) }
         val list = main.findViewById<RecyclerView>(R.id.team_selection_recyclerview)!!
         for (position in listOf(2, 0)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
+    }
+
+    @Test
+    fun firstLaunchPicksTeamsThenRelaunchGoesFromSplashToTheirPages() {
+        var main = launch()
+        pickTeams(main)
         main.findViewById<View>(R.id.save_teams)!!.performClick()
         await { screen<FabOutroFragment>(main) }
         main.findViewById<View>(R.id.fab_outro_root_constraint_layout)!!.performClick()
@@ -66,12 +71,7 @@ class TeamsFlowTest {
     @Test
     fun aLogoDroppedOnTheTrashRemovesItsTeam() {
         val main = launch()
-        await { screen<TeamSelectorFragment>(main) }
-        val list = main.findViewById<RecyclerView>(R.id.team_selection_recyclerview)!!
-        for (position in listOf(2, 0)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        }
+        pickTeams(main)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val row = main.findViewById<RecyclerView>(R.id.icon_recyclerview)!!
         val logo = row.findViewHolderForAdapterPosition(0)!!.itemView

@@ -107,6 +107,8 @@ class StreamAuthenticationPresenter(
         val token = auth?.authNToken
         signedInAuth = if (token != null) auth else null
         tempPass = token != null && auth.isTempPassAuthN(adobeConfig ?: AdobeConfig())
+        // A provider sign-in ends a running preview: its countdown stops and goes.
+        if (token != null && !tempPass) activity.persistentPlayer.currentView?.getPersistentPlayerView()?.hideTempPass()
         userData = token?.let {
             val data = auth.userMetadata?.data
             AdobeUserData(data?.userID ?: "", data?.mvpd ?: it.mvpd, data?.hbaStatus ?: false)

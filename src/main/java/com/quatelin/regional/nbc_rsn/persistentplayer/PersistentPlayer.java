@@ -242,9 +242,17 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
     }
 
-    /** Resumes the stream, unless its temp pass has expired. */
+    /**
+     * Resumes the stream, unless its temp pass has expired. A stream that played on a temp pass that a
+     * provider sign-in has since replaced is authorized again, on that sign-in.
+     */
     public void play() {
-        if (mediaPlayer != null && !tempPassExpired) {
+        PersistentPlayerContract.Layout layout = getCurrentView();
+        if (onTempPass && !activity.getStreamAuthenticationPresenter().isTempPass() && layout != null) {
+            savePlaybackValues();
+            release();
+            checkAuthAndPlay(layout, mediaSource, cmService);
+        } else if (mediaPlayer != null && !tempPassExpired) {
             mediaPlayer.play();
         }
     }

@@ -184,20 +184,29 @@ class PersistentPlayerTest {
     }
 
     @Test
-    fun signingInWithAProviderDuringATempPassWaitsForItAndPlaysWithNoCountdown() {
+    fun signingInWithAProviderDuringATempPassEndsThePreviewAndThePlayControlPlaysOnTheSignIn() {
         val main = SignIn.launch("device-temp-pass-then-provider")
         val medium = card(main, premium("event-north-1"))
         medium.checkAuthAndPlay()
         val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
         val view = medium.persistentPlayerView!!
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
+        val countdown = view.findViewById<View>(R.id.temp_pass_countdown_container)!!
+        assertEquals(View.VISIBLE, countdown.visibility)
+        view.findViewById<View>(R.id.exo_pause)!!.performClick()
         // The sign-in waits for the chosen provider, though the running temp pass is a sign-in too:
         // the screen still checks when the code is used.
         SignIn.withFirstProvider(main, checks = 2)
         await { SignIn.presenter(main).getMvpdID().takeIf { it == "HarborCable" } }
-        // Played again on the provider's authorization: no countdown.
-        medium.checkAuthAndPlay()
-        await { player.takeIf { it.isPlaying && view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility == View.GONE } }
+        assertEquals(View.GONE, countdown.visibility)
+        // The play control plays it on the provider's authorization, and the pass's end no longer stops it.
+        val before = server.requests().size
+        view.findViewById<View>(R.id.exo_play)!!.performClick()
+        await { player.takeIf { it.isPlaying } }
+        assertTrue(server.requests().drop(before).any { it.startsWith("adobe/api/v1/tokens/authz") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1))
+        assertEquals(View.GONE, countdown.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.temp_pass_expired_container)!!.visibility)
+        assertFalse(player.isPaused)
     }
 
     @Test

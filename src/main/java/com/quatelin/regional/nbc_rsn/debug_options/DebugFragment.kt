@@ -5,12 +5,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.common.BaseFragment
+import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.PodcastDebugItemView
 import com.quatelin.regional.nbc_rsn.privacy.OTPreference
 import com.quatelin.regional.nbc_rsn.settings.settings_views.SettingsActionableView
@@ -59,6 +61,10 @@ class DebugFragment : BaseFragment() {
         CCPAText?.setDescription(OTPreference.CCPAPrefString.orEmpty())
         podcastItemOne?.active()
         podcastItemTwo?.active()
+        // The screen has no exit of its own: the back key returns to settings.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = NavigationManager.getInstance().showSettingsFragment()
+        })
     }
 
     override fun onDestroyView() {

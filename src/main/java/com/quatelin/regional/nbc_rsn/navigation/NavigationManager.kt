@@ -178,7 +178,6 @@ class NavigationManager private constructor() {
     }
 
     fun showMoreTeamsFragment() {
-        activity?.hideFab()
         show(Screen.MORE_TEAMS, MoreTeamsFragment())
     }
 

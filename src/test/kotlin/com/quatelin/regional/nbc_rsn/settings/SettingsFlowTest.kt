@@ -10,6 +10,7 @@ import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.data_bar.DataBarFragment
 import com.quatelin.regional.nbc_rsn.data_menu.DataMenuFragment
 import com.quatelin.regional.nbc_rsn.debug_options.DebugFragment
+import com.quatelin.regional.nbc_rsn.moreteams.MoreTeamsFragment
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.team_view.TeamContainerFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
@@ -104,8 +105,13 @@ class SettingsFlowTest {
     }
 
     @Test
-    fun fiveTapsOnTheVersionOpenTheDebugOptions() {
-        val (main, settings) = openSettings()
+    fun moreTeamsKeepsTheFabAndTheDebugOptionsThatTheVersionOpensLeaveByTheBackKey() {
+        val main = launchWithTeams("team1")
+        tap(openMenu(main).recyclerView!!, 1)
+        await { screen<MoreTeamsFragment>(main) }
+        assertTrue(main.findViewById<View>(R.id.fab_button)!!.isShown)
+        tap(openMenu(main).recyclerView!!, 2)
+        val settings = await { screen<SettingsFragment>(main) }
         repeat(5) { click(settings.version) }
         val debug = await { screen<DebugFragment>(main) }
         assertTrue(debug.configUrl!!.debugDescription.text.endsWith("configuration-android.json"))
@@ -113,6 +119,8 @@ class SettingsFlowTest {
         main.findViewById<View>(R.id.debug_ua_container)!!.performLongClick()
         val clipboard = main.getSystemService(ClipboardManager::class.java)
         assertEquals(NBCSystemUtils.DEVICE_ID, clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+        main.onBackPressedDispatcher.onBackPressed()
+        await { screen<SettingsFragment>(main) }
     }
 
     @Test

@@ -3,12 +3,15 @@ package com.quatelin.regional.nbc_rsn.team_feed
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.EntryActivity
 import com.quatelin.regional.nbc_rsn.MainActivity
+import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
@@ -28,6 +31,7 @@ import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.squareup.picasso.Picasso
@@ -115,6 +119,17 @@ class TeamFeedTest {
         val request = NavigationManager.getInstance().cardDetailsArguments!!
         assertEquals(2, request.getInt("argument_selected_feed_component_position"))
         assertEquals("c2", request.getParcelableArrayList<FeedComponent>("argument_team_feed_components_list")!![2].componentId)
+        // A touch at the centre of an F2 card's picture (the podcast c4, the story s1) opens that card too.
+        for (id in listOf("c4", "s1")) {
+            val position = page.teamViewComponentsAdapter!!.items.indexOfFirst { it.componentId == id }
+            val picture = holderAt(list, position).itemView.findViewById<View>(R.id.f1_standard_video_artwork)!!
+            val box = Rect(0, 0, picture.width, picture.height).also { list.offsetDescendantRectToMyCoords(picture, it) }
+            assertTrue(box.width() > 0 && box.height() > 0)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.exactCenterX(), box.exactCenterY(), 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(position, NavigationManager.getInstance().cardDetailsArguments!!.getInt("argument_selected_feed_component_position"))
+        }
     }
 
     @Test

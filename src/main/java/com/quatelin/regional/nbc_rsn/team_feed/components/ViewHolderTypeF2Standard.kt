@@ -22,6 +22,11 @@ class ViewHolderTypeF2Standard
         return binding
     }
 
+    /** The card plays no video: its empty player view under the artwork leaves a tap to the card. */
+    init {
+        binding.f1StandardPlayer.isClickable = false
+    }
+
     fun setCardAttributes(
         playNonFeatureGifs: Boolean,
         team: Team,

@@ -3,6 +3,7 @@ package com.quatelin.regional.nbc_rsn.podcast
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.EntryActivity
@@ -14,6 +15,7 @@ import com.quatelin.regional.nbc_rsn.common.NBCPlayersManager
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.quatelin.regional.nbc_rsn.podcast.components.PodcastAdapter
+import com.quatelin.regional.nbc_rsn.podcast.components.PodcastTitleViewHolder
 import com.quatelin.regional.nbc_rsn.podcast.components.PodcastViewHolder
 import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.PodcastDebugItemView
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
@@ -79,8 +81,13 @@ class PodcastTest {
         val (main, list) = openPodcastCard()
         // Connected: NBCPlayersManager's controller joins the service's own ones on its session.
         await { true.takeIf { controllers.count { it.sessionToken == session } > serviceControllers } }
+        // The list's exit, an episode's share and the control centre's kebab show.
+        fun shows(icon: ImageView) = icon.width > 0 && icon.drawable != null
+        assertTrue(shows(await { list.findViewHolderForAdapterPosition(0) as? PodcastTitleViewHolder }.exitButton))
         list.scrollToPosition(1)
-        await { list.findViewHolderForAdapterPosition(1) as? PodcastViewHolder }.image.performClick()
+        val episode = await { list.findViewHolderForAdapterPosition(1) as? PodcastViewHolder }
+        assertTrue(shows(episode.share))
+        episode.image.performClick()
         val playing = await { NBCPlayersManager.getCurrentPodcastPlaybackState()?.takeIf { it.state == PlaybackStateCompat.STATE_PLAYING } }
         val metadata = NBCPlayersManager.getCurrentPodcastMetadata()!!
         assertEquals("ep13", metadata.description.mediaId)
@@ -93,6 +100,7 @@ class PodcastTest {
         assertTrue(NBCPlayersManager.isPodcastMiniPlayerShowing())
         NBCPlayersManager.showPodcastControlCenter()
         assertEquals("Looking ahead", await { main.findViewById<TextView>(R.id.podcast_control_center_title_text_view) }.text.toString())
+        assertTrue(shows(main.findViewById(R.id.podcast_control_center_kebab_image_view)!!))
 
         fun positionAfter(move: () -> Unit): Long {
             val before = NBCPlayersManager.getCurrentPodcastPlaybackState()

@@ -80,6 +80,8 @@ public class PersistentPlayerView extends ConstraintLayout {
         progressBar.setMarkers(markers);
         highlightBackward.setVisibility(markers.isEmpty() ? View.GONE : View.VISIBLE);
         highlightForward.setVisibility(markers.isEmpty() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.persistent_player_highlight_backward_word).setVisibility(highlightBackward.getVisibility());
+        findViewById(R.id.persistent_player_highlight_forward_word).setVisibility(highlightForward.getVisibility());
     }
 
     /** The stand-alone play button plays medium's source when one is given, else the player's. */

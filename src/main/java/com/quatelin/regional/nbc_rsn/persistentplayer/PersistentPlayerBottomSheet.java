@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quatelin.regional.nbc_rsn.R;
 
@@ -27,6 +28,8 @@ public class PersistentPlayerBottomSheet extends BottomSheetDialog {
         setContentView(R.layout.persistent_player_bottom_sheet);
         new PersistentPlayerBottomSheet_ViewBinding(this, getWindow().getDecorView());
         muteIcon.setSelected(player.isMuted());
+        // Opened whole: collapsed, a landscape screen shows only its first row.
+        getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     void cancelButtonClicked() {

@@ -1,6 +1,7 @@
 package com.quatelin.regional.nbc_rsn.persistentplayer
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -80,6 +82,21 @@ class PersistentPlayerTest {
         // Turning the device takes the playing video full screen, and turning back returns it to its card.
         turn("+land")
         val landscape = player.currentView as Landscape
+        // Its kebab opens the sheet: each row shows its word; a tap on mute or captions turns its icon's colour.
+        landscape.findViewById<View>(R.id.persistent_player_kebab_button_click_area)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as PersistentPlayerBottomSheet
+        assertTrue(listOf("Share", "Mute", "Captions", "Cast", "Cancel").all { sheet.window!!.decorView.hasText(it) })
+        for (icon in listOf(sheet.muteIcon, sheet.closedCaptionIcon)) {
+            fun colour() = (icon.drawable.current as GradientDrawable).color!!.defaultColor
+            val off = colour()
+            shadowOf(Looper.getMainLooper()).idle()
+            (icon.parent as View).performClick()
+            assertTrue(icon.width > 0 && colour() != off)
+        }
+        val cancel = sheet.findViewById<View>(R.id.cancel)!!
+        assertTrue(IntArray(2).also { cancel.getLocationInWindow(it) }[1] + cancel.height <= sheet.window!!.decorView.height)
+        assertTrue(player.isMuted)
+        sheet.dismiss()
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.requestedOrientation)
         turn("+port")
         assertEquals(medium, player.currentView)

@@ -46,6 +46,9 @@ class DebugFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         unbinder = ButterKnife.bind(this, view)
+        for ((row, title) in listOf(R.id.debug_configuration to R.string.debug_config_url,
+                R.id.debug_state to R.string.debug_config_state, R.id.ccpa_title to R.string.debug_ccpa))
+            view.findViewById<SettingsActionableView>(row)?.setDescription(getString(title))
         currentConfigState?.setDescription(getString(
             if (mainActivity?.config != null) R.string.debug_config_loaded else R.string.debug_config_default))
         configUrl?.setDescription(mainActivity?.remoteConfigurationDependencyProvider?.url?.toString().orEmpty())

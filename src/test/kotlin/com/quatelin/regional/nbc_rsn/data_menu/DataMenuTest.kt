@@ -216,6 +216,7 @@ class DataMenuTest {
         await { page.root.takeIf { it.isShown && it.height > 0 && page.dataMenuItemCarouselItemBottomLabelTextView.bottom <= it.height } }
         assertEquals(listOf("3.5", "-3.5", "150.0", "-170.0", "44.5"),
                 listOf(odds.spreadMin, odds.spreadMax, odds.moneyMin, odds.moneyMax, odds.overMax).map { it.text.toString() })
+        assertEquals(listOf("Spread", "Moneyline", "Over/Under"), listOf(odds.spreadTitle, odds.moneyTitle, odds.overUnderTitle).map { it.text.toString() })
         val bars = listOf(odds.spreadProgressAway, odds.spreadProgressHome, odds.moneyProgressAway, odds.moneyProgressHome, odds.overProgress)
         assertEquals(listOf(62.5f, 37.5f, 68.75f, 28.75f, 74.166664f), bars.map { it.progress })
         // The home side is favoured on both lines: its bars take the team colour at the odds bar brightness.
@@ -230,7 +231,7 @@ class DataMenuTest {
         // The standings come with the overview, which may arrive after the card's subtitle.
         await { menu.presenter!!.standings }
         val shown = open(menu, DataMenuCTAId.STANDINGS, "Hawks")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Division", "League", "North", "Hawks", "10-4", "Rams", "8-6", "2.0")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Division", "League", "North", "Record", "GB", "Hawks", "10-4", "Rams", "8-6", "2.0")))
         assertEquals("Regular Season", menu.presenter!!.card(DataMenuCTAId.STANDINGS)!!.ctaSubtitle)
         val screen = main.supportFragmentManager.fragments.filterIsInstance<DataMenuSubMenuFragment>().last()
         val list = screen.requireView().findViewById<RecyclerView>(com.quatelin.regional.nbc_rsn.R.id.standings_view)!!

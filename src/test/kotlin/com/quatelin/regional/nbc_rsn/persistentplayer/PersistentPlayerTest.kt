@@ -172,6 +172,7 @@ class PersistentPlayerTest {
         val view = medium.persistentPlayerView!!
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
         assertTrue(view.findViewById<TextView>(R.id.temp_pass_time_remaining)!!.text.matches(Regex("(10:00|9:[0-5]\\d)")))
+        assertEquals("Preview", view.findViewById<TextView>(R.id.temp_pass_preview)!!.text.toString())
         // While the pass runs, a free video plays with no countdown.
         free.checkAuthAndPlay()
         await { player.takeIf { it.isPlaying && it.mediaSource == free.mediaSource } }
@@ -181,6 +182,7 @@ class PersistentPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1))
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_expired_container)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
+        assertEquals("Your preview has ended", view.findViewById<TextView>(R.id.preview_has_ended)!!.takeIf { it.isShown }?.text.toString())
         assertTrue(player.isPaused)
         // Nothing resumes an expired pass, the play control included.
         view.findViewById<View>(R.id.exo_play)!!.performClick()

@@ -22,6 +22,7 @@ import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.tap
 import com.quatelin.regional.nbc_rsn.persistentplayer.Behaviour
 import com.quatelin.regional.nbc_rsn.privacy.OTPreference
 import com.quatelin.regional.nbc_rsn.settings.media_settings.MediaSettingsFragment
+import com.quatelin.regional.nbc_rsn.settings.settings_views.SettingsActionableView
 import com.quatelin.regional.nbc_rsn.settings.team_news.TeamNewsFragment
 import com.quatelin.regional.nbc_rsn.teamselector.TeamSelectorFragment
 import com.quatelin.regional.nbc_rsn.utils.NBCSystemUtils
@@ -110,6 +111,8 @@ class SettingsFlowTest {
         val debug = await { screen<DebugFragment>(main) }
         assertTrue(debug.configUrl!!.debugDescription.text.endsWith("configuration-android.json"))
         assertEquals(OTPreference.CCPAPrefString, debug.CCPAText!!.debugDescription.text.toString())
+        assertEquals(listOf("Configuration URL", "Configuration state", "CCPA string"), listOf(R.id.debug_configuration, R.id.debug_state,
+            R.id.ccpa_title).map { main.findViewById<SettingsActionableView>(it)!!.textView.text.toString() })
         main.findViewById<View>(R.id.debug_ua_container)!!.performLongClick()
         val clipboard = main.getSystemService(ClipboardManager::class.java)
         assertEquals(NBCSystemUtils.DEVICE_ID, clipboard!!.primaryClip!!.getItemAt(0).text.toString())

@@ -25,6 +25,9 @@ data class MediaSource(
     var highlight: Highlight? = null
 ) : Parcelable {
 
+    /** The title without the "___<position>" suffix that a row adds to its source's title, as the player shows it. */
+    val shownTitle: String? get() = title?.replaceFirst(Regex("___\\d+$"), "")
+
     override fun describeContents(): Int = 0
 
     /** Write order must match the read order in createFromParcel. */

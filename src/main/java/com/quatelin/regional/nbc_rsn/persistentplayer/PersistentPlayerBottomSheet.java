@@ -46,7 +46,7 @@ public class PersistentPlayerBottomSheet extends BottomSheetDialog {
             return;
         }
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                .putExtra(Intent.EXTRA_SUBJECT, player.getMediaSource().getTitle())
+                .putExtra(Intent.EXTRA_SUBJECT, player.getMediaSource().getShownTitle())
                 .putExtra(Intent.EXTRA_TEXT, player.getMediaSource().getShareUrl());
         getContext().startActivity(Intent.createChooser(share, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         dismiss();

@@ -1,6 +1,9 @@
 package com.quatelin.regional.nbc_rsn.editorial_detail
 
 import android.content.pm.PackageInfo
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -20,6 +23,7 @@ import com.quatelin.regional.nbc_rsn.editorial_detail.components.youtube_compone
 import com.quatelin.regional.nbc_rsn.editorial_detail.models.EditorialDetailItem
 import com.quatelin.regional.nbc_rsn.matchup.MatchupDetailTest.Companion.holders
 import com.quatelin.regional.nbc_rsn.matchup.MatchupDetailTest.Companion.openTeamPage
+import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
 import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +78,14 @@ class EditorialDetailTest {
         // The picture and video heroes' exit and share icons show.
         for (row in listOf(rows[0], rows[11])) for (icon in listOf(R.id.exit_button, R.id.share_button))
             assertTrue(row.itemView.findViewById<ImageView>(icon)!!.run { width > 0 && drawable != null })
+        // A tap on the article's header, where none of its controls lies, opens no card beneath the article.
+        val asked = NavigationManager.getInstance().cardDetailsArguments
+        val at = IntArray(2).also { main.findViewById<View>(R.id.editorial_detail)!!.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 10f, at[1] + 10f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(asked === NavigationManager.getInstance().cardDetailsArguments)
         (rows[4] as ViewHolderTypeVod).medium.checkAuthAndPlay()
         val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
         assertEquals("Game recap___4", player.mediaSource.title)

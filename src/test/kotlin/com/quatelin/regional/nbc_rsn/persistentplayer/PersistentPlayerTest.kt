@@ -1,6 +1,7 @@
 package com.quatelin.regional.nbc_rsn.persistentplayer
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -73,6 +74,7 @@ class PersistentPlayerTest {
     @Test
     fun videoCardPlaysInMediumThenLandscapeAndMini() {
         val (main, medium) = mainWithCard()
+        medium.mediaSource!!.title = "Game recap___2"
         medium.checkAuthAndPlay()
         val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
         assertEquals(PlayerConstants.Type.MEDIUM, player.type)
@@ -96,7 +98,11 @@ class PersistentPlayerTest {
         val cancel = sheet.findViewById<View>(R.id.cancel)!!
         assertTrue(IntArray(2).also { cancel.getLocationInWindow(it) }[1] + cancel.height <= sheet.window!!.decorView.height)
         assertTrue(player.isMuted)
-        sheet.dismiss()
+        // Share sends the title as the player shows it, without the row's suffix.
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<View>(R.id.kebab_share)!!.performClick()
+        val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Game recap", share.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.requestedOrientation)
         turn("+port")
         assertEquals(medium, player.currentView)
@@ -165,7 +171,7 @@ class PersistentPlayerTest {
         // A free asset takes no temp pass.
         assertEquals(0L, Utils.PreferenceUtils.getLong(main, Utils.PreferenceUtils.TEMP_PASS_EXPIRY, 0L))
         val medium = card(main, premium("event-north-1"))
-        medium.checkAuthAndPlay()
+        medium.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!.performClick()
         val player = await { main.persistentPlayer.takeIf { it.isPlaying && it.mediaSource == medium.mediaSource } }
         val left = Utils.PreferenceUtils.getLong(main, Utils.PreferenceUtils.TEMP_PASS_EXPIRY, 0L) - System.currentTimeMillis()
         assertTrue("$left", left in 540_000..600_000)
@@ -183,6 +189,7 @@ class PersistentPlayerTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.temp_pass_expired_container)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.temp_pass_countdown_container)!!.visibility)
         assertEquals("Your preview has ended", view.findViewById<TextView>(R.id.preview_has_ended)!!.takeIf { it.isShown }?.text.toString())
+        assertTrue(view.findViewById<View>(R.id.continue_watching)!!.isShown)
         assertTrue(player.isPaused)
         // Nothing resumes an expired pass, the play control included.
         view.findViewById<View>(R.id.exo_play)!!.performClick()
@@ -251,13 +258,17 @@ class PersistentPlayerTest {
     @Test
     fun highlightMarkersShowOnTheProgressBarAndForwardSeeksToTheNext() {
         val (main, medium) = mainWithCard()
+        // A card whose video has not played shows no highlight buttons.
+        val forward = medium.persistentPlayerView!!.findViewById<View>(R.id.persistent_player_highlight_forward)!!
+        assertFalse(forward.isShown || medium.persistentPlayerView!!.findViewById<View>(R.id.persistent_player_highlight_forward_word)!!.isShown)
         medium.mediaSource!!.highlight = Highlight("2026-12-17T12:00:00Z",
             listOf(TimelineMarker(relativeTime = "00:00:05", _epochTime = 0), TimelineMarker(relativeTime = "00:00:20", _epochTime = 0)))
         medium.checkAuthAndPlay()
         val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
         val view = medium.persistentPlayerView!!
         assertEquals(listOf(5_000L, 20_000L), view.progressBar.markers)
-        view.findViewById<View>(R.id.persistent_player_highlight_forward)!!.performClick()
+        assertEquals(View.VISIBLE, forward.visibility)
+        forward.performClick()
         assertTrue(player.position in 5_000L until 20_000L)
     }
 

@@ -37,9 +37,21 @@ class SteppedStoryTest {
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
     }
 
+    /** On a tall screen, where the first-run banner lies below the cover. */
     @Test
+    @Config(qualifiers = "h1000dp")
     fun steppedStoryCardOpensItsCoverAndStepsThenTheHintFades() {
-        val story = open(teamPage())
+        val page = teamPage()
+        val story = open(page)
+        // A tap on the cover's share, which has no handler, stays on the story: the card beneath it opens nothing.
+        val share = story.requireView().findViewById<View>(R.id.stepped_cover_share)!!
+        val asked = NavigationManager.getInstance().cardDetailsArguments
+        val at = IntArray(2).also { share.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) story.requireActivity().window.decorView
+            .dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + share.width / 2f, at[1] + share.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(asked === NavigationManager.getInstance().cardDetailsArguments)
         val steps = story.requireView().findViewById<RecyclerView>(R.id.steppedRecyclerView)!!
         assertEquals("Five keys to the season", story.requireView().findViewById<TextView>(R.id.stepped_cover_title)!!.text.toString())
         assertTrue(story.requireView().findViewById<ImageView>(R.id.stepped_cover_arrow)!!.run { width > 0 && drawable != null })

@@ -66,9 +66,7 @@ public class PersistentPlayerView extends ConstraintLayout {
     /** Shows the source's title and highlight markers, and wires the controls to the player. */
     public void bind(PersistentPlayer player, MediaSource mediaSource) {
         this.player = player;
-        // The title without the "___<position>" suffix that a row adds to its source's title.
-        String title = mediaSource == null ? null : mediaSource.getTitle();
-        titleView.setText(title == null ? null : title.replaceFirst("___\\d+$", ""));
+        titleView.setText(mediaSource == null ? null : mediaSource.getShownTitle());
         getControlView().setPlayer(player);
         List<Long> markers = new ArrayList<>();
         Highlight highlight = mediaSource == null ? null : mediaSource.getHighlight();
@@ -158,6 +156,7 @@ public class PersistentPlayerView extends ConstraintLayout {
         tempPassCountdownContainer.start(remainingMs, () -> {
             tempPassExpiredContainer.setVisibility(View.VISIBLE);
             previewHasEndedTextView.setVisibility(View.VISIBLE);
+            continueWatchingTextView.setVisibility(View.VISIBLE);
             if (player != null) {
                 player.expireTempPass();
             }

@@ -3,8 +3,11 @@ package com.quatelin.regional.nbc_rsn
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.preference.PreferenceManager
 import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
 import androidx.media.MediaBrowserServiceCompat
 import com.quatelin.regional.nbc_rsn.podcastplayer.services.PodcastPlaybackService
 import com.squareup.picasso.PicassoProvider
@@ -61,6 +64,15 @@ class TestRsnApplication : RsnApplication() {
                 Thread.sleep(10)
             }
             throw AssertionError("timed out")
+        }
+
+        /** A finger's tap through [view]'s window at ([x], [y]) within the view, then the main looper idled. */
+        fun tap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val now = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }

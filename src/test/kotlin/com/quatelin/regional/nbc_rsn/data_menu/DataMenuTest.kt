@@ -1,9 +1,6 @@
 package com.quatelin.regional.nbc_rsn.data_menu
 
 import android.graphics.Color
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -183,11 +180,7 @@ class DataMenuTest {
 
     /** A finger's tap through the window at the middle of [view], moved [dx] px to the side. */
     private fun tap(view: View, dx: Int = 0) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) main.window.decorView.dispatchTouchEvent(
-                MotionEvent.obtain(now, now, action, at[0] + view.width / 2f + dx, at[1] + view.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        TestRsnApplication.tap(view, view.width / 2f + dx)
         main.supportFragmentManager.executePendingTransactions()
     }
 

@@ -1,9 +1,6 @@
 package com.quatelin.regional.nbc_rsn.editorial_detail
 
 import android.content.pm.PackageInfo
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -15,6 +12,7 @@ import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.tap
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
 import com.quatelin.regional.nbc_rsn.editorial_detail.components.*
 import com.quatelin.regional.nbc_rsn.editorial_detail.components.instagram_components.ViewHolderTypeInstagram
@@ -80,11 +78,7 @@ class EditorialDetailTest {
             assertTrue(row.itemView.findViewById<ImageView>(icon)!!.run { width > 0 && drawable != null })
         // A tap on the article's header, where none of its controls lies, opens no card beneath the article.
         val asked = NavigationManager.getInstance().cardDetailsArguments
-        val at = IntArray(2).also { main.findViewById<View>(R.id.editorial_detail)!!.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 10f, at[1] + 10f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(main.findViewById<View>(R.id.editorial_detail)!!, 10f, 10f)
         assertTrue(asked === NavigationManager.getInstance().cardDetailsArguments)
         (rows[4] as ViewHolderTypeVod).medium.checkAuthAndPlay()
         val player = await { main.persistentPlayer.takeIf { it.isPlaying } }

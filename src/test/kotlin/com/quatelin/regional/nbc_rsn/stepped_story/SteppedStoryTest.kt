@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.tap
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.fabigation.FabMenuFlowTest.Companion.launch
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
@@ -46,11 +47,7 @@ class SteppedStoryTest {
         // A tap on the cover's share, which has no handler, stays on the story: the card beneath it opens nothing.
         val share = story.requireView().findViewById<View>(R.id.stepped_cover_share)!!
         val asked = NavigationManager.getInstance().cardDetailsArguments
-        val at = IntArray(2).also { share.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) story.requireActivity().window.decorView
-            .dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + share.width / 2f, at[1] + share.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(share)
         assertTrue(asked === NavigationManager.getInstance().cardDetailsArguments)
         val steps = story.requireView().findViewById<RecyclerView>(R.id.steppedRecyclerView)!!
         assertEquals("Five keys to the season", story.requireView().findViewById<TextView>(R.id.stepped_cover_title)!!.text.toString())

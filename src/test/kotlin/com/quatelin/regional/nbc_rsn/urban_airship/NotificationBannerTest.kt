@@ -2,8 +2,6 @@ package com.quatelin.regional.nbc_rsn.urban_airship
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +9,7 @@ import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.RsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.tap
 import com.quatelin.regional.nbc_rsn.common.ExternalLinkProvider
 import com.quatelin.regional.nbc_rsn.common.IntentHelper
 import com.quatelin.regional.nbc_rsn.common.TeamManager
@@ -92,10 +91,7 @@ class NotificationBannerTest {
         NavigationManager.getInstance().showTeamsFragment()
         await { banner.takeIf { it.isBannerShowing() && it.currentNotification?.title == "Stats" } }
         val fab = activity.findViewById<View>(AppR.id.fab_button)!!
-        val at = IntArray(2).also { fab.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) activity.window.decorView.dispatchTouchEvent(
-            MotionEvent.obtain(now, now, action, at[0] + fab.width / 2f, at[1] + fab.height / 2f, 0))
+        tap(fab)
         await { activity.supportFragmentManager.findFragmentById(AppR.id.fab_menu_container) }
     }
 

@@ -374,7 +374,11 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         this.type = type;
     }
 
+    /** The card the player now plays in; the card it leaves shows what a card that has not played shows. */
     public void setMediumView(Medium medium) {
+        if (this.medium != null && this.medium != medium && this.medium.getPersistentPlayerView() != null) {
+            this.medium.getPersistentPlayerView().unbind();
+        }
         this.medium = medium;
     }
 

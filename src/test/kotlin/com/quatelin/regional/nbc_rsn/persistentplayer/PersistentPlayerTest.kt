@@ -80,6 +80,9 @@ class PersistentPlayerTest {
         assertEquals(PlayerConstants.Type.MEDIUM, player.type)
         assertEquals(30_000L, player.duration)
         assertEquals(View.GONE, medium.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!.visibility)
+        // The position under the video follows the playhead.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        await { medium.persistentPlayerView!!.findViewById<TextView>(R.id.exo_position)!!.text.takeIf { it.startsWith("0:1") } }
 
         // Turning the device takes the playing video full screen, and turning back returns it to its card.
         turn("+land")
@@ -270,6 +273,18 @@ class PersistentPlayerTest {
         assertEquals(View.VISIBLE, forward.visibility)
         forward.performClick()
         assertTrue(player.position in 5_000L until 20_000L)
+        // Another card's video, started from its play button, leaves this card as one that has not played: no title,
+        // its play button, no Prev/Next and no control that acts on the other video; its play button plays its own again.
+        val other = card(main, Asset(isFree = true)).apply { mediaSource!!.title = "Post-game" }
+        other.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!.performClick()
+        await { player.takeIf { it.isPlaying && it.mediaSource == other.mediaSource } }
+        val standalone = view.findViewById<View>(R.id.standalone_play_button)!!
+        assertTrue(standalone.isShown && view.findViewById<TextView>(R.id.persistent_player_title)!!.text.isEmpty() && !forward.isShown)
+        forward.performClick()
+        view.findViewById<View>(R.id.exo_pause)!!.performClick()
+        assertTrue(player.isPlaying && player.position < 5_000L)
+        standalone.performClick()
+        await { player.takeIf { it.isPlaying && it.mediaSource == medium.mediaSource } }
     }
 
     @Test

@@ -19,10 +19,10 @@ public class PersistentPlayerControlView extends ConstraintLayout {
         super(context, attrs);
     }
 
-    /** Wires play/pause to the player. */
+    /** Wires play/pause to the player; with none, they act on nothing. */
     public void setPlayer(PersistentPlayer player) {
-        findViewById(R.id.exo_play).setOnClickListener(v -> player.play());
-        findViewById(R.id.exo_pause).setOnClickListener(v -> player.pause());
+        findViewById(R.id.exo_play).setOnClickListener(player == null ? null : v -> player.play());
+        findViewById(R.id.exo_pause).setOnClickListener(player == null ? null : v -> player.pause());
     }
 
     /** Shows the play or the pause button and the position as m:ss / m:ss (or the live label). */
@@ -30,8 +30,13 @@ public class PersistentPlayerControlView extends ConstraintLayout {
         findViewById(R.id.exo_play).setVisibility(playing ? View.GONE : View.VISIBLE);
         findViewById(R.id.exo_pause).setVisibility(playing ? View.VISIBLE : View.GONE);
         findViewById(R.id.exo_live_label).setVisibility(live ? View.VISIBLE : View.GONE);
-        ((TextView) findViewById(R.id.exo_position)).setText(time(position));
+        setPosition(position);
         ((TextView) findViewById(R.id.exo_duration)).setText(live ? "" : time(duration));
+    }
+
+    /** Shows the position as m:ss. */
+    public void setPosition(long position) {
+        ((TextView) findViewById(R.id.exo_position)).setText(time(position));
     }
 
     private static String time(long ms) {

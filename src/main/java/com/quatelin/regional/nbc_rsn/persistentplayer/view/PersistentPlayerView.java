@@ -119,12 +119,25 @@ public class PersistentPlayerView extends ConstraintLayout {
         backgroundThumbnailImageView.setVisibility(View.GONE);
     }
 
-    /** Updates the progress bar from the player twice a second while this view is the current one. */
+    /** Shows what a card that has not played shows, its controls tied to no player. */
+    public void unbind() {
+        bind(null, null);
+        syncState();
+        hideTempPass();
+        progressBar.setProgress(0, 0);
+        ((TextView) findViewById(R.id.exo_position)).setText(null);
+        ((TextView) findViewById(R.id.exo_duration)).setText(null);
+    }
+
+    /** Updates the progress bar and the position text from the player twice a second while this view is the current one. */
     public void startProgressBarObserver(PersistentPlayer player, PersistentPlayerContract.Layout layout) {
         PersistentPlayerProgressBarManager.addObserver(Observable.interval(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(tick -> player.getCurrentView() == layout)
-                .subscribe(tick -> progressBar.setProgress(player.getPosition(), player.getDuration())));
+                .subscribe(tick -> {
+                    progressBar.setProgress(player.getPosition(), player.getDuration());
+                    getControlView().setPosition(player.getPosition());
+                }));
     }
 
     /** Shows the player's state: the stand-alone button and thumbnail only while it does not play. */

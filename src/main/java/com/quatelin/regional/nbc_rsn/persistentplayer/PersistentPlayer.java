@@ -235,10 +235,14 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         }
     }
 
-    /** A concurrency conflict (or a refused licence/token/authorization/entitlement): playback stops with the message. */
+    /**
+     * A concurrency conflict (or a refused licence/token/authorization/entitlement): playback stops with the message,
+     * and the stream is let go once the service has told each of its players.
+     */
     @Override
     public void restrictPlayback(String msg) {
         pause();
+        main.post(this::release);
         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
     }
 
@@ -451,9 +455,11 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         }
     }
 
-    /** The layout now showing the player binds to it and takes the progress updates. */
+    /** The layout now showing the player binds to it and takes the progress updates; a card only to its own video. */
     private void follow(PersistentPlayerContract.Layout layout) {
-        if (layout != null && layout.getPersistentPlayerView() != null && mediaPlayer != null) {
+        boolean ownVideo = layout != medium || medium == null || medium.getMediaSource() == null
+                || medium.getMediaSource().equals(mediaSource);
+        if (ownVideo && layout != null && layout.getPersistentPlayerView() != null && mediaPlayer != null) {
             layout.getPersistentPlayerView().bind(this, mediaSource);
             PersistentPlayerProgressBarManager.removeAllObservers();
             layout.getPersistentPlayerView().startProgressBarObserver(this, layout);

@@ -16,6 +16,7 @@ import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.await
 import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.server
+import com.quatelin.regional.nbc_rsn.TestRsnApplication.Companion.tap
 import com.quatelin.leapsdk.authentication.common.Utils
 import com.quatelin.regional.nbc_rsn.authentication.SignIn
 import com.quatelin.regional.nbc_rsn.authentication.StreamAuthenticationFragment
@@ -83,6 +84,11 @@ class PersistentPlayerTest {
         // The position under the video follows the playhead.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         await { medium.persistentPlayerView!!.findViewById<TextView>(R.id.exo_position)!!.text.takeIf { it.startsWith("0:1") } }
+        // A touch on pause, then on the play symbol, goes on from where the video stopped.
+        tap(medium.persistentPlayerView!!.findViewById(R.id.exo_pause)!!)
+        val stopped = player.position
+        tap(medium.persistentPlayerView!!.findViewById(R.id.exo_play)!!)
+        assertTrue(player.isPlaying && player.position >= stopped && stopped >= 10_000L)
 
         // Turning the device takes the playing video full screen, and turning back returns it to its card.
         turn("+land")
@@ -144,8 +150,22 @@ class PersistentPlayerTest {
         val main = SignIn.launch("device-refused-stream")
         SignIn.withFirstProvider(main)
         await { LocalizationManager.isInitialized().takeIf { it } }
-        card(main, premium("event-south-1")).checkAuthAndPlay()
+        val played = card(main, Asset(isFree = true)).apply { mediaSource!!.highlight = Highlight("2026-12-17T12:00:00Z",
+            listOf(TimelineMarker(relativeTime = "00:00:05", _epochTime = 0))) }
+        played.checkAuthAndPlay()
+        await { main.persistentPlayer.takeIf { it.isPlaying } }
+        // Started from its play button after another video, the card shows none of that video's title, Prev/Next or
+        // position while it authorizes, nor once it is refused: it stays a card that has not played.
+        val view = card(main, premium("event-south-1")).persistentPlayerView!!
+        fun unplayed() = view.findViewById<View>(R.id.standalone_play_button)!!.isShown &&
+            view.findViewById<TextView>(R.id.persistent_player_title)!!.text.isEmpty() &&
+            !view.findViewById<View>(R.id.persistent_player_highlight_forward)!!.isShown &&
+            view.findViewById<TextView>(R.id.exo_position)!!.text.isNullOrEmpty()
+        view.findViewById<View>(R.id.standalone_play_button)!!.performClick()
+        assertTrue(unplayed())
         assertEquals("Your subscription does not include this stream.", await { ShadowToast.getTextOfLatestToast() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(unplayed())
         // The first provider does not carry this channel, so its authorization is refused.
         card(main, premium("event-north-1", "ridge-sports")).checkAuthAndPlay()
         await { ShadowToast.getTextOfLatestToast().takeIf { it == "Your TV provider does not include this channel." } }
@@ -285,6 +305,10 @@ class PersistentPlayerTest {
         assertTrue(player.isPlaying && player.position < 5_000L)
         standalone.performClick()
         await { player.takeIf { it.isPlaying && it.mediaSource == medium.mediaSource } }
+        // A conflict that the concurrency service reports while it plays stops it, its play button there to start it again.
+        player.restrictPlayback("Stream limit reached")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!player.isPlaying && !player.isPaused && standalone.isShown)
     }
 
     @Test

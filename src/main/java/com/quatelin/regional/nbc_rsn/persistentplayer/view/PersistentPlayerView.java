@@ -140,11 +140,11 @@ public class PersistentPlayerView extends ConstraintLayout {
                 }));
     }
 
-    /** Shows the player's state: the stand-alone button and thumbnail only while it does not play. */
+    /** Shows the player's state: the stand-alone button and thumbnail only while no stream plays or stands paused. */
     public void syncState() {
-        boolean playing = player != null && player.isPlaying();
-        standalonePlayButton.setVisibility(playing ? View.GONE : View.VISIBLE);
-        backgroundThumbnailImageView.setVisibility(playing ? View.GONE : View.VISIBLE);
+        boolean loaded = player != null && (player.isPlaying() || player.isPaused());
+        standalonePlayButton.setVisibility(loaded ? View.GONE : View.VISIBLE);
+        backgroundThumbnailImageView.setVisibility(loaded ? View.GONE : View.VISIBLE);
         startTimebar();
     }
 

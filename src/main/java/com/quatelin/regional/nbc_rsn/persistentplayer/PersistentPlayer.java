@@ -106,7 +106,8 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         Runnable licensed = () -> cmService.getLicense(asset, result -> {
             if (result == CMResult.AUTHORIZED) {
                 withDrmToken(asset, source, () -> start(layout, source));
-            } else {
+            } else if (result != CMResult.RESTRICT && source.equals(mediaSource)) {
+                // RESTRICT's served message comes next, through restrictPlayback; a refusal for a video left since is let go.
                 restrictPlayback(result.name());
             }
             return Unit.INSTANCE;
@@ -149,7 +150,11 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
                         .flatMap(service.addEntitlementToAuth(source, config, deviceId, null))
                         .onErrorResumeNext(refusal(LocalizationManager.INSTANCE.getGMOEntitlementError().getMessage())))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(auth -> play.run(), e -> restrictPlayback(e.getMessage()));
+                .subscribe(auth -> play.run(), e -> {
+                    if (source.equals(mediaSource)) {
+                        restrictPlayback(e.getMessage());
+                    }
+                });
     }
 
     /** A refusal as its served text, or as its own message while the localization holds none. */
@@ -237,13 +242,16 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
 
     /**
      * A concurrency conflict (or a refused licence/token/authorization/entitlement): playback stops with the message,
-     * and the stream is let go once the service has told each of its players.
+     * and the stream is let go, on the main thread once the service (which may call from its io thread) has told each
+     * of its players.
      */
     @Override
     public void restrictPlayback(String msg) {
-        pause();
-        main.post(this::release);
-        Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
+        main.post(() -> {
+            pause();
+            release();
+            Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
+        });
     }
 
     /**

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.adobe.mediacore.timeline.Placement
+import com.quatelin.leapsdk.authentication.concurrency.CMService
 import com.quatelin.regional.nbc_rsn.MainActivity
 import com.quatelin.regional.nbc_rsn.R
 import com.quatelin.regional.nbc_rsn.TestRsnApplication
@@ -31,6 +32,9 @@ import com.quatelin.regional.nbc_rsn.persistentplayer.ads.decoder.scte35.SCTE35M
 import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Landscape
 import com.quatelin.regional.nbc_rsn.persistentplayer.layouts.Medium
 import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -170,6 +174,48 @@ class PersistentPlayerTest {
         card(main, premium("event-north-1", "ridge-sports")).checkAuthAndPlay()
         await { ShadowToast.getTextOfLatestToast().takeIf { it == "Your TV provider does not include this channel." } }
         assertFalse(main.persistentPlayer.isPlaying)
+        // A refusal that comes after the user has started another video leaves that video playing, with no message.
+        val (asked, toasts) = server.requests().size to ShadowToast.shownToastCount()
+        view.findViewById<View>(R.id.standalone_play_button)!!.performClick()
+        played.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!.performClick()
+        await { main.persistentPlayer.takeIf { it.isPlaying && it.mediaSource == played.mediaSource } }
+        await { server.requests().drop(asked).any { it.startsWith("entitlement/blackout?evt=event-south-1") }.takeIf { it } }
+        val refused = System.currentTimeMillis() + 1_000
+        await { (System.currentTimeMillis() > refused).takeIf { it } }
+        assertTrue(main.persistentPlayer.isPlaying && ShadowToast.shownToastCount() == toasts)
+    }
+
+    @Test
+    fun aStreamTakenByAnotherDeviceStopsWithTheServedMessageAndPlaysAgainOnceItIsLetGo() {
+        val main = SignIn.launch("device-taken-stream")
+        SignIn.withFirstProvider(main)
+        val medium = card(main, premium("event-north-1"))
+        medium.checkAuthAndPlay()
+        val player = await { main.persistentPlayer.takeIf { it.isPlaying } }
+        val presenter = SignIn.presenter(main)
+        val sessions = "cm/v2/sessions/${presenter.getMvpdID()}/${presenter.getUserID()}"
+        fun otherDevice(method: String, path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
+            .method(method, if (method == "POST") RequestBody.create(null, "") else null).build()).execute().header("Location")
+        // Another device ends the app's session (its id as the app's heartbeat sends it) and opens its own.
+        val service = main.cmService as CMService
+        service.heartbeat()
+        otherDevice("DELETE", await { server.requests().lastOrNull { it.startsWith("$sessions/") } })
+        val other = otherDevice("POST", sessions)
+        // The next heartbeat, from the service's io thread, stops the video with the served message and shows its play button.
+        service.heartbeat()
+        val limit = "Stream limit reached for ${presenter.getUserID()}"
+        assertEquals(limit, await { ShadowToast.getTextOfLatestToast() })
+        val play = medium.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!
+        assertTrue(!player.isPlaying && play.isShown)
+        // While the other device holds the stream, the refused licence shows the served message alone.
+        val shown = ShadowToast.shownToastCount()
+        play.performClick()
+        await { ShadowToast.shownToastCount().takeIf { it > shown } }
+        assertEquals(shown + 1 to limit, ShadowToast.shownToastCount() to ShadowToast.getTextOfLatestToast())
+        // Once the other device lets go, the play button plays it again.
+        otherDevice("DELETE", "$sessions/$other")
+        play.performClick()
+        await { player.takeIf { it.isPlaying } }
     }
 
     @Test

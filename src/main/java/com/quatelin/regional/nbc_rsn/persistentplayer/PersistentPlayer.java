@@ -81,6 +81,8 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
     /** The stream plays on the temp pass; once it has expired nothing plays until a new authorization succeeds. */
     private boolean onTempPass;
     private boolean tempPassExpired;
+    /** Set while the service hands its players the served message of a licence refused for a video left since: let go. */
+    private boolean refusedForLeftVideo;
 
     public PersistentPlayer(MainActivity activity) {
         this.activity = activity;
@@ -104,10 +106,15 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         cmService.add(this);
         Asset asset = source.getAsset() != null ? source.getAsset() : new Asset();
         Runnable licensed = () -> cmService.getLicense(asset, result -> {
-            if (result == CMResult.AUTHORIZED) {
+            if (!source.equals(mediaSource)) {
+                // An answer for a video left since acts on nothing, nor does the served message that the service hands on
+                // right after a RESTRICT, in this same task on the main thread.
+                refusedForLeftVideo = result == CMResult.RESTRICT;
+                main.post(() -> refusedForLeftVideo = false);
+            } else if (result == CMResult.AUTHORIZED) {
                 withDrmToken(asset, source, () -> start(layout, source));
-            } else if (result != CMResult.RESTRICT && source.equals(mediaSource)) {
-                // RESTRICT's served message comes next, through restrictPlayback; a refusal for a video left since is let go.
+            } else if (result != CMResult.RESTRICT) {
+                // RESTRICT's served message comes next, through restrictPlayback.
                 restrictPlayback(result.name());
             }
             return Unit.INSTANCE;
@@ -150,7 +157,11 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
                         .flatMap(service.addEntitlementToAuth(source, config, deviceId, null))
                         .onErrorResumeNext(refusal(LocalizationManager.INSTANCE.getGMOEntitlementError().getMessage())))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(auth -> play.run(), e -> {
+                .subscribe(auth -> {
+                    if (source.equals(mediaSource)) {
+                        play.run();
+                    }
+                }, e -> {
                     if (source.equals(mediaSource)) {
                         restrictPlayback(e.getMessage());
                     }
@@ -247,6 +258,9 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
      */
     @Override
     public void restrictPlayback(String msg) {
+        if (refusedForLeftVideo) {
+            return;
+        }
         main.post(() -> {
             pause();
             release();

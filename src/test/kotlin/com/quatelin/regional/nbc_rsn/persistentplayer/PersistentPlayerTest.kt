@@ -143,10 +143,26 @@ class PersistentPlayerTest {
     fun signedInPremiumStreamIsAuthorizedAndEntitledThenPlays() {
         val main = SignIn.launch("device-premium")
         SignIn.withFirstProvider(main)
-        card(main, premium("event-north-1")).checkAuthAndPlay()
+        val live = card(main, premium("event-north-1"))
+        live.checkAuthAndPlay()
         await { main.persistentPlayer.takeIf { it.isPlaying } }
         assertTrue(server.requests().any { it.startsWith("adobe/api/v1/tokens/authz?requestor=regional&deviceId=device-premium") })
         assertTrue(server.requests().any { it.startsWith("entitlement/blackout?evt=event-north-1") })
+        // Authorized after the user has started another video, it asks no licence (no session holds the user's stream
+        // for it) and starts no second stream: that video plays on, alone.
+        val recap = card(main, Asset(isFree = true))
+        fun touch(medium: Medium) = medium.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!.performClick()
+        touch(recap)
+        await { main.persistentPlayer.takeIf { it.isPlaying && it.mediaSource == recap.mediaSource } }
+        val asked = server.requests().size
+        touch(live)
+        touch(recap)
+        await { server.requests().drop(asked).any { it.startsWith("entitlement/rsn/ent-1") }.takeIf { it } }
+        val granted = System.currentTimeMillis() + 1_000
+        await { (System.currentTimeMillis() > granted).takeIf { it } }
+        assertTrue(main.persistentPlayer.isPlaying && main.persistentPlayer.mediaSource == recap.mediaSource)
+        val sessions = SignIn.presenter(main).let { "cm/v2/sessions/${it.getMvpdID()}/${it.getUserID()}" }
+        assertEquals(1 to false, server.requests().drop(asked).let { it.count { it == "video/clip.m3u8" } to it.contains(sessions) })
     }
 
     @Test
@@ -212,6 +228,18 @@ class PersistentPlayerTest {
         play.performClick()
         await { ShadowToast.shownToastCount().takeIf { it > shown } }
         assertEquals(shown + 1 to limit, ShadowToast.shownToastCount() to ShadowToast.getTextOfLatestToast())
+        // Refused after the user has started another video, it leaves that video playing, with no message.
+        val recap = card(main, Asset(isFree = true))
+        val asked = server.requests().size
+        /** Whether the licence is asked within a second, while the main looper is held. */
+        fun licenceAsked() = (1..100).any { server.requests().drop(asked).contains(sessions) || run { Thread.sleep(10); false } }
+        play.performClick()
+        // The main looper stops once the licence is asked, so the user moves before its answer is handled.
+        await { licenceAsked().takeIf { it } }
+        recap.persistentPlayerView!!.findViewById<View>(R.id.standalone_play_button)!!.performClick()
+        val refused = System.currentTimeMillis() + 1_000
+        await { (System.currentTimeMillis() > refused).takeIf { it } }
+        assertTrue(player.isPlaying && player.mediaSource == recap.mediaSource && ShadowToast.shownToastCount() == shown + 1)
         // Once the other device lets go, the play button plays it again.
         otherDevice("DELETE", "$sessions/$other")
         play.performClick()

@@ -45,8 +45,10 @@ final class AdobeCall {
                     reader.read(body);
                 } else if (failOnError) {
                     AuthZError error = new Gson().fromJson(body, AuthZError.class);
-                    emitter.onError(error != null && error.getMessage() != null
-                            ? new AuthZException(error) : new Exception(String.valueOf(response.code())));
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(error != null && error.getMessage() != null
+                                ? new AuthZException(error) : new Exception(String.valueOf(response.code())));
+                    }
                     return;
                 }
                 emitter.onNext(auth);

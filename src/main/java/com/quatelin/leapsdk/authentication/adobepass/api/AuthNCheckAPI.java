@@ -47,6 +47,7 @@ public class AuthNCheckAPI {
                             .build();
 
                     Response response = client.newCall(request).execute();
+                    response.close();
                     if (response.isSuccessful()) {
                         checkAuthStatus.setCheckAuthNSuccess(true);
                         emitter.onNext(checkAuthStatus);

@@ -59,6 +59,7 @@ public class AuthNInitiateAPI {
                 try {
                     response = authenticationHttpCld.newCall(request).execute();
                     String location = response.header("Location");
+                    response.close();
                     // isEmpty covers both null and "", so a missing header keeps any earlier
                     // redirectUrl.
                     if (!TextUtils.isEmpty(location)) {

@@ -61,6 +61,7 @@ public class AuthNRegCodeAPI {
                     } else {
                         auth.setCreateRegistrationRecordSuccessful(false);
                     }
+                    response.close();
                     emitter.onNext(auth);
                 } catch (Exception e) {
                     emitter.onError(e);

@@ -58,9 +58,8 @@ public class AuthNTokenAPI {
                     @Override
                     public void subscribe(ObservableEmitter<AdobeAuth> emitter) throws Exception {
 
-                        try {
-                            Timber.d("retrieveAuthNToken()");
-                            Response response = client.newCall(request).execute();
+                        Timber.d("retrieveAuthNToken()");
+                        try (Response response = client.newCall(request).execute()) {
                             if (response.isSuccessful()) {
                                 // Reads the whole body as UTF-8 before parsing it.
                                 String authNToken = response.body().source().readUtf8();
@@ -108,9 +107,8 @@ public class AuthNTokenAPI {
                     @Override
                     public void subscribe(ObservableEmitter<AdobeAuth> emitter) throws Exception {
 
-                        try {
-                            Timber.d("retrieveAuthNToken()");
-                            Response response = client.newCall(request).execute();
+                        Timber.d("retrieveAuthNToken()");
+                        try (Response response = client.newCall(request).execute()) {
                             if (response.isSuccessful()) {
                                 AuthNToken authModel = gson.fromJson(response.body().charStream(), AuthNToken.class);
                                 auth.setCheckAuthNSuccess(true);

@@ -9,6 +9,7 @@ import com.quatelin.leapsdk.authentication.concurrency.api.CMAdobeResponse
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -151,7 +152,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
                     authorizationExpired -> {
                         recreateSession()
                     }
-                    executor is ThreadPoolExecutor && executor.activeCount < 1 && executor.queue.isEmpty() -> {
+                    executor is ThreadPoolExecutor && executor.activeCount < 1 && executor.queue.isEmpty() && heartbeatRequest?.isDisposed != false -> {
                         executor.schedule({ heartbeat() }, heartBeatMS, TimeUnit.MILLISECONDS)
                     }
                 }
@@ -177,6 +178,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
             try {
                 api.heartbeat(cmMVPDDataSource.getMvpdID(), cmMVPDDataSource.getUserID(), sessionID ?: "")
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({response ->
                             if (response != null && !Thread.interrupted()) {
                                 val code = response.code()
@@ -208,7 +210,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
                             }
                         }, {
                             Timber.e(it.toString())
-                        })
+                        }).also { heartbeatRequest = it; disposables.add(it) }
             } catch (exception: IOException) {
                 Timber.e("Heartbeat check failed: ${exception.localizedMessage}")
             }
@@ -282,7 +284,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
         // shutdownNow cancels queued heartbeats. A shut-down executor rejects new tasks, so it is
         // replaced below.
         executor?.shutdownNow()
-        disposables.dispose()
+        disposables.clear()
         recreateExecutor()
     }
 
@@ -291,6 +293,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
     private var sessionID: String? = null
     private val delegates = mutableListOf<ICMPlayerDelegate>()
     private val disposables = CompositeDisposable()
+    @Volatile private var heartbeatRequest: Disposable? = null
 
     internal var executor: ScheduledExecutorService? = ScheduledThreadPoolExecutor(1)
 
@@ -310,6 +313,7 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
             try {
                 val observable = api.initSession(cmMVPDDataSource.getMvpdID(), cmMVPDDataSource.getUserID(), cmMVPDDataSource.getHbaStatus())
                 observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
                             if (response != null) {
                                 val code = response.raw().code()
@@ -351,9 +355,9 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
 
                     api.terminateSession(cmMVPDDataSource.getMvpdID(), cmMVPDDataSource.getUserID(), sessionID)
                             .subscribeOn(Schedulers.io())
-                            .doOnComplete {
-                                // Heartbeats stop and completion runs only when the terminate call
-                                // completes. With no stored session id neither happens.
+                            .doOnTerminate {
+                                // Heartbeats stop and completion runs when the terminate call
+                                // completes or fails. With no stored session id neither happens.
                                 stopAllHeartbeats()
                                 completion?.invoke()
                             }
@@ -363,6 +367,8 @@ class CMService(private val gson: Gson, private val api: CMAdobe.API, private va
                                 } else {
                                     Timber.e("Session termination failed!")
                                 }
+                            }, {
+                                Timber.e("Session termination failed!: ${it.localizedMessage}")
                             })
                 } catch (exception: IOException) {
                     Timber.e("Session termination failed!: ${exception.localizedMessage}")

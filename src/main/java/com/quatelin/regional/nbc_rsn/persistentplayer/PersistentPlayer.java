@@ -253,8 +253,7 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
 
     /**
      * A concurrency conflict (or a refused licence/token/authorization/entitlement): playback stops with the message,
-     * and the stream is let go, on the main thread once the service (which may call from its io thread) has told each
-     * of its players.
+     * and the stream is let go, on the main thread once the service has told each of its players.
      */
     @Override
     public void restrictPlayback(String msg) {

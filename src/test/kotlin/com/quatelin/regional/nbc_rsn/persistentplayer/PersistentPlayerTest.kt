@@ -217,7 +217,7 @@ class PersistentPlayerTest {
         service.heartbeat()
         otherDevice("DELETE", await { server.requests().lastOrNull { it.startsWith("$sessions/") } })
         val other = otherDevice("POST", sessions)
-        // The next heartbeat, from the service's io thread, stops the video with the served message and shows its play button.
+        // The next heartbeat stops the video with the served message and shows its play button.
         service.heartbeat()
         val limit = "Stream limit reached for ${presenter.getUserID()}"
         assertEquals(limit, await { ShadowToast.getTextOfLatestToast() })

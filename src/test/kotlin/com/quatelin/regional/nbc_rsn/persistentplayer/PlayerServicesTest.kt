@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Response
+import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.Base64
 import org.robolectric.annotation.Config as RobolectricConfig
@@ -49,8 +50,8 @@ class PlayerServicesTest {
         "{\"enabled\":true,\"heartbeatPeriodMS\":59999,\"restrictionMsg\":\"limit\",\"serviceURL\":\"${server.baseUrl()}cm/\"}",
         CMConfiguration::class.java)
 
-    private fun cmService(user: String) = CMService(Gson(),
-        CMAdobe(OkHttpClient(), Gson(), "app").restAdapter(cmConfiguration.serviceURL), cmConfiguration,
+    private fun cmService(user: String, client: OkHttpClient = OkHttpClient()) = CMService(Gson(),
+        CMAdobe(client, Gson(), "app").restAdapter(cmConfiguration.serviceURL), cmConfiguration,
         object : ICMMVPDDataSource {
             override fun getMvpdID() = "mvpd1"
             override fun getUserID() = user
@@ -83,6 +84,13 @@ class PlayerServicesTest {
         await { first.executor.takeIf { it !== executor } }
         assertEquals(CMResult.AUTHORIZED, second.license())
         second.stop()
+        // A session whose end meets a network error still stops its heartbeats on stop.
+        val offline = cmService("u3", OkHttpClient.Builder().addInterceptor {
+            if (it.request().method() == "DELETE") throw IOException("offline") else it.proceed(it.request()) }.build())
+        assertEquals(CMResult.AUTHORIZED, offline.license())
+        val beating = offline.executor
+        offline.stop()
+        await { offline.executor.takeIf { it !== beating } }
     }
 
     @Test

@@ -104,10 +104,11 @@ public class AuthenticationTokenAPI extends PianoBaseAPI implements Request {
 
                         @Override
                         public void onComplete() {
-
+                            emitter.onError(new Exception("No access token received"));
                         }
                     });
                     compositeDisposable.add(pollObservable);
+                    emitter.setDisposable(pollObservable);
                 }
             });
         } else {
@@ -173,13 +174,17 @@ public class AuthenticationTokenAPI extends PianoBaseAPI implements Request {
                         // execute() blocks the thread that subscribed to this inner observable
                         // until the reply arrives.
                         final Response response = client.newCall(request).execute();
-                        if (response.isSuccessful()) {
-                            Reader reader = response.body().charStream();
-                            final PianoToken pianoToken = gson.fromJson(reader, PianoToken.class);
-                            auth.setPianoToken(pianoToken);
-                            emitter.onNext(auth);
-                        } else {
-                            emitter.onError(new Exception(response.message()));
+                        try {
+                            if (response.isSuccessful()) {
+                                Reader reader = response.body().charStream();
+                                final PianoToken pianoToken = gson.fromJson(reader, PianoToken.class);
+                                auth.setPianoToken(pianoToken);
+                                emitter.onNext(auth);
+                            } else {
+                                emitter.onError(new Exception(response.message()));
+                            }
+                        } finally {
+                            response.close();
                         }
                         emitter.onComplete();
                     }

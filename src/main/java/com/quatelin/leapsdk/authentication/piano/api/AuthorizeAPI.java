@@ -97,14 +97,18 @@ public class AuthorizeAPI extends PianoBaseAPI implements Request {
                         .build();
 
                 final Response response = client.newCall(request).execute();
-                if (response.isSuccessful()) {
-                    Reader reader = response.body().charStream();
-                    final AuthorizeResponse authorizeResponse = gson.fromJson(reader, AuthorizeResponse.class);
-                    auth.setAuthorizeResponse(authorizeResponse);
-                    emitter.onNext(auth);
-                } else {
-                    // The error message is only the HTTP status, e.g. "401".
-                    emitter.onError(new Exception(String.valueOf(response.code())));
+                try {
+                    if (response.isSuccessful()) {
+                        Reader reader = response.body().charStream();
+                        final AuthorizeResponse authorizeResponse = gson.fromJson(reader, AuthorizeResponse.class);
+                        auth.setAuthorizeResponse(authorizeResponse);
+                        emitter.onNext(auth);
+                    } else {
+                        // The error message is only the HTTP status, e.g. "401".
+                        emitter.onError(new Exception(String.valueOf(response.code())));
+                    }
+                } finally {
+                    response.close();
                 }
                 // After onError this call has no effect, because an RxJava emitter accepts only
                 // one terminal event.

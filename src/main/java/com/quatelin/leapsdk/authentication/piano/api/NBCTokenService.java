@@ -107,6 +107,7 @@ public class NBCTokenService {
                     emitter.onError(new Exception(response.body().string()));
                 }
 
+                response.body().close();
                 emitter.onComplete();
             }
         });

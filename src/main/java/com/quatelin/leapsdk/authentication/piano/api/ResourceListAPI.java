@@ -60,17 +60,21 @@ public class ResourceListAPI extends PianoBaseAPI implements Request {
                         .build();
 
                 Response response = client.newCall(request).execute();
-                if (response.isSuccessful()) {
-                    Resource resource = gson.fromJson(response.body().charStream(), Resource.class);
+                try {
+                    if (response.isSuccessful()) {
+                        Resource resource = gson.fromJson(response.body().charStream(), Resource.class);
 
-                    if (!TextUtils.equals(resource.getCode(), "0")) {
-                        emitter.onError(new Exception(resource.toString()));
+                        if (!TextUtils.equals(resource.getCode(), "0")) {
+                            emitter.onError(new Exception(resource.toString()));
+                        } else {
+                            auth.setResource(resource);
+                            emitter.onNext(auth);
+                        }
                     } else {
-                        auth.setResource(resource);
-                        emitter.onNext(auth);
+                        emitter.onError(new Exception(String.valueOf(response.code())));
                     }
-                } else {
-                    emitter.onError(new Exception(String.valueOf(response.code())));
+                } finally {
+                    response.close();
                 }
 
 

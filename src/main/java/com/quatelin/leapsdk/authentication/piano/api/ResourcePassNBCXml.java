@@ -56,6 +56,7 @@ public class ResourcePassNBCXml {
                         auth.setResourcePassNBCXml(resourcePassNBCXml);
                         emitter.onNext(auth);
                     } else {
+                        response.close();
                         emitter.onError(new Exception(response.message()));
                     }
                 } catch (IOException e) {

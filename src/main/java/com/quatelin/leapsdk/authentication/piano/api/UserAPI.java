@@ -52,19 +52,23 @@ public class UserAPI extends PianoBaseAPI implements Request {
                 // This call is synchronous, so it blocks the subscribing thread. An IOException
                 // here reaches the subscriber as onError.
                 Response response = client.newCall(request).execute();
-                if (response.isSuccessful()) {
-                    User user = gson.fromJson(response.body().charStream(), User.class);
+                try {
+                    if (response.isSuccessful()) {
+                        User user = gson.fromJson(response.body().charStream(), User.class);
 
-                    // TextUtils.equals treats a null code as unequal, so a body without a code is
-                    // an error too.
-                    if (!TextUtils.equals(user.getCode(), "0")) {
-                        emitter.onError(new Exception(user.toString()));
+                        // TextUtils.equals treats a null code as unequal, so a body without a code is
+                        // an error too.
+                        if (!TextUtils.equals(user.getCode(), "0")) {
+                            emitter.onError(new Exception(user.toString()));
+                        } else {
+                            auth.setUser(user);
+                            emitter.onNext(auth);
+                        }
                     } else {
-                        auth.setUser(user);
-                        emitter.onNext(auth);
+                        emitter.onError(new Exception(String.valueOf(response.code())));
                     }
-                } else {
-                    emitter.onError(new Exception(String.valueOf(response.code())));
+                } finally {
+                    response.close();
                 }
 
                 // Ignored when onError already ran above.

@@ -35,8 +35,8 @@ class CircleProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
             invalidate()
         }
 
-    private val foregroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeCap = Paint.Cap.ROUND }
-    private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
+    private val foregroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeCap = Paint.Cap.ROUND; color = progressBarForegroundColor }
+    private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; color = progressBarBackgroundColor }
     private val oval = RectF()
 
     override fun onDraw(canvas: Canvas) {

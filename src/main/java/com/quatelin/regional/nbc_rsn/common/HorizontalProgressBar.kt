@@ -117,6 +117,7 @@ class HorizontalProgressBar : View {
 
             // Read as a float and truncated to whole milliseconds, e.g. 1500.7 becomes 1500.
             progressBarProgressAnimationDuration = typedArray.getFloat(R.styleable.HorizontalProgressBar_progressBarProgressAnimationDuration, progressBarProgressAnimationDuration.toFloat()).toLong()
+            typedArray.recycle()
         }
 
         // Paints are created only after the attributes are parsed. The setters above run while the

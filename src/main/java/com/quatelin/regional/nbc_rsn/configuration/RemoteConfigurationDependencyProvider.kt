@@ -8,6 +8,7 @@ import com.quatelin.regional.nbc_rsn.utils.PreferenceUtils
 
 import java.io.IOException
 import java.net.URL
+import java.util.concurrent.CopyOnWriteArraySet
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -32,7 +33,7 @@ class RemoteConfigurationDependencyProvider @Inject constructor(
 ) : RemoteDependencyProvider<Config>,
         SimpleLifeCycle {
 
-    private val listeners = HashSet<DependencyProviderListener<Config>>()
+    private val listeners = CopyOnWriteArraySet<DependencyProviderListener<Config>>()
     override lateinit var url: URL
     override lateinit var dependency: Config
 
@@ -97,6 +98,7 @@ class RemoteConfigurationDependencyProvider @Inject constructor(
                             // A non-2xx status becomes an error that carries the code, e.g.
                             // "Network error: 404".
                             val e = Exception("Network error: ${response.code()}")
+                            response.close()
                             mutableConfigurationDependencyStream.publish(e)
                             listeners.forEach { it.onError(e) }
                         }

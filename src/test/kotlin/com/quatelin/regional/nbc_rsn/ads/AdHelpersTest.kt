@@ -62,10 +62,10 @@ class AdHelpersTest {
         assertFalse(DataBarAdHelper.isDataBarBottomAdEnabled(config, team3))
         assertFalse(DataBarAdHelper.isDataBarBottomAdEnabled(config.copy(ads = config.ads!!.copy(dataBarAdSlotSize = null)), team1))
 
-        // Without a network code no unit is set, the load fails and the ad no longer counts.
+        // Without a network code no unit is set: the ad does not count while it loads, nor once the load fails.
         DataBarAdHelper.release()
         DataBarAdHelper.getDataBarBottomAdsForPreLoad(main).apply(config.copy(ads = config.ads!!.copy(networkCode = null)))
-        assertTrue(DataBarAdHelper.getAdLoadedDataBarBottomAd("team1") != null)
+        assertNull(DataBarAdHelper.getAdLoadedDataBarBottomAd("team1"))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(DataBarAdHelper.getAdLoadedDataBarBottomAd("team1"))
     }

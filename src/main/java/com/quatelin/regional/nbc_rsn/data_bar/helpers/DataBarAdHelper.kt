@@ -104,7 +104,7 @@ object DataBarAdHelper {
                     dataBarBottomAdItem.adSlotHeight = adSlotHeight.toFloat()
                     dataBarBottomAdItem.adViewBackupWidth = adSlotWidth.toPx().toFloat()
                     dataBarBottomAdItem.adViewBackupHeight = adSlotHeight.toPx().toFloat()
-                    dataBarBottomAdItem.isAdLoaded = true
+                    dataBarBottomAdItem.isAdLoaded = false
 
                     // The entry is stored before loadAd, so it exists even if the load fails.
                     addDataBarBottomAdToList(dataBarBottomAdItem)

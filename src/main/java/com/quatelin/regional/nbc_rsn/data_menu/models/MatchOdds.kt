@@ -485,12 +485,12 @@ data class MatchOdds(
                             val value: Double
                         ) : Parcelable {
                             /**
-                             * The `!!` holds for parcels written by this class, since lastChanged
-                             * is never null when written. price and value are read without a flag
+                             * Gson can leave lastChanged null despite its type, so a null string
+                             * reads back as empty. price and value are read without a flag
                              * because writeToParcel writes them unconditionally.
                              */
                             constructor(parcel: Parcel) : this(
-                                parcel.readString()!!,
+                                parcel.readString() ?: "",
                                 parcel.readDouble(),
                                 parcel.readDouble()
                             )

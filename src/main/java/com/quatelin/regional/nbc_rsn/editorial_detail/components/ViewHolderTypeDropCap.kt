@@ -28,8 +28,8 @@ class ViewHolderTypeDropCap(val binding: ComponentEditorialDropCapBinding,
         val updatedString = editorialDetailItem.bodyText
                 .replace(NEW_LINE_CHAR_PATTERN_TYPE_TWO, BR_TAG + BR_TAG, true)
                 .replace(NEW_LINE_CHAR_PATTERN_TYPE_ONE, BR_TAG, true)
-        // The first character is drawn separately as the drop cap. An empty body throws here.
-        val finalBodyText = updatedString.substring(1) //remove first character
+        // The first character is drawn separately as the drop cap. An empty body stays empty.
+        val finalBodyText = updatedString.drop(1) //remove first character
         //parse it
         val bodyText: Spanned
         // FROM_HTML_MODE_LEGACY exists from API 24; older versions use the one-argument form.
@@ -48,7 +48,7 @@ class ViewHolderTypeDropCap(val binding: ComponentEditorialDropCapBinding,
         }
 
         binding.dropCapLetter?.run {
-            text = updatedString[0].toString()
+            text = updatedString.take(1)
             setTextColor(Color.parseColor(team.primaryColor))
         }
     }

@@ -73,11 +73,12 @@ object InstagramEmbedDataManager : InstagramEmbedContract.DataManager {
                         }
 
                         override fun onError(error: Throwable) {
+                            compositeDisposable.remove(this)
                             dataListener?.onError(error)
                         }
 
                         override fun onComplete() {
-
+                            compositeDisposable.remove(this)
                         }
                     }))
         }

@@ -7,6 +7,8 @@ public interface YouTubeThumbnailLoader {
 
     void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener);
 
+    void release();
+
     enum ErrorReason {
         NETWORK_ERROR
     }

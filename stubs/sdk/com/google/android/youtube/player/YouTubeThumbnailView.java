@@ -59,5 +59,11 @@ public class YouTubeThumbnailView extends ImageView {
         public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
             this.listener = listener;
         }
+
+        /** A released loader reports nothing more, not even for a video set before. */
+        @Override
+        public void release() {
+            listener = null;
+        }
     }
 }

@@ -43,6 +43,7 @@ class ViewHolderTypeYoutube(
 
     // Properties
     private var youtubeId: String? = null
+    private var youtubeThumbnailLoader: YouTubeThumbnailLoader? = null
 
     override fun bind(editorialDetailItem: EditorialDetailItem?) {
         super.bind(editorialDetailItem)
@@ -56,6 +57,8 @@ class ViewHolderTypeYoutube(
      * @param youTubeThumbnailLoader   The loader used to load the thumbnail of the video
      * */
     override fun onInitializationSuccess(thumbnailView: YouTubeThumbnailView?, youTubeThumbnailLoader: YouTubeThumbnailLoader?) {
+        if (youtubeThumbnailLoader !== youTubeThumbnailLoader) youtubeThumbnailLoader?.release()
+        youtubeThumbnailLoader = youTubeThumbnailLoader
         // Without an id, the early return skips attaching the loaded listener, so the component
         // stays hidden.
         youtubeId?.let {video ->

@@ -83,6 +83,11 @@ class FabMenuTeamListViewHolder(view: View) : FabMenuCardViewHolder(view) {
     if (team.logoUrl.isNotEmpty()) {
       Picasso.get().load(team.logoUrl)
           .into(teamLogo)
+    } else {
+      teamLogo?.let {
+        Picasso.get().cancelRequest(it)
+        it.setImageDrawable(null)
+      }
     }
     appTitle?.text = team.regionName.uppercase(Locale.getDefault())
     teamName?.text = team.displayName.uppercase(Locale.getDefault())
@@ -317,7 +322,7 @@ class FabMenuTeamListViewHolder(view: View) : FabMenuCardViewHolder(view) {
     // listener removes itself so each call scales once.
     adView?.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
       override fun onLayoutChange(view: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
-        adView?.removeOnLayoutChangeListener(this)
+        view.removeOnLayoutChangeListener(this)
 
         // Uses the measured placeholder height when laid out, else the outer container height
         // minus top and bottom inner margins.
@@ -377,11 +382,14 @@ class FabMenuTeamListViewHolder(view: View) : FabMenuCardViewHolder(view) {
   }
 
   private fun getAdListener(config: Config?, selectedFabMenuTeamCardAd: FabMenuTeamCardAd?): AdListener = object: AdListener() {
+    private val loadingAdView = adView
+
     override fun onAdLoaded() {
       super.onAdLoaded()
 
       // Marks the ad as shown so a later bind rescales it without a new request.
       selectedFabMenuTeamCardAd?.isAdVisibleToUser = true
+      if (loadingAdView !== adView) return
       updateAdViewDimensions(config, selectedFabMenuTeamCardAd, true)
     }
 

@@ -52,9 +52,9 @@ object InterstitialAdHelper {
       mConfig.ads?.let { ads ->
         if (ads.allowPageTwoInterstitialAd) {
           // The copy is iterated. Null components are skipped, and nothing is loaded when context
-          // is null.
+          // or the network code is null.
           ArrayList<InterstitialAdComponents?>(ads.pageTwoAdUnitIds ?: emptyList()).forEach { components ->
-            if (components != null && context != null) {
+            if (components != null && context != null && ads.networkCode != null) {
               val pageTwoInterstitialAdItem = PageTwoInterstitialAd()
               val adView = AdManagerAdView(context)
               // A missing slot size gives a 0x0 ad size. isPageTwoInterstitialAdEnabled still
@@ -67,12 +67,12 @@ object InterstitialAdHelper {
               pageTwoInterstitialAdItem.adView = adView
               pageTwoInterstitialAdItem.adSlotWidth = width
               pageTwoInterstitialAdItem.adSlotHeight = height
-              // The item counts as loaded as soon as the request starts. Only onAdFailedToLoad
-              // clears the flag, so a load still in flight already passes the loaded checks.
-              pageTwoInterstitialAdItem.isAdLoaded = true
+              // The item counts as loaded only once onAdLoaded sets the flag, so a load still in
+              // flight does not pass the loaded checks.
+              pageTwoInterstitialAdItem.isAdLoaded = false
               addPageTwoInterstitialAdToList(pageTwoInterstitialAdItem)
 
-              // With no network code the ad unit id is never set. For example, network code "/9/"
+              // The ad unit id is the network code followed by the unit. For example, network code "/9/"
               // and unit "abc" give "/9/abc".
               ads.networkCode?.let {networkCode ->
                 adView.adUnitId = "$networkCode${components.adUnitId}"

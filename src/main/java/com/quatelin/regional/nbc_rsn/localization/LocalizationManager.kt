@@ -78,6 +78,8 @@ object LocalizationManager : DependencyProviderListener<Config> {
                         initialized = true
                     } catch (e: Exception) {
                         Timber.e(e)
+                    } finally {
+                        response.close()
                     }
                 }
             })

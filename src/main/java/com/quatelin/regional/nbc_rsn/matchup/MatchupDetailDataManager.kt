@@ -68,8 +68,10 @@ object MatchupDetailDataManager : MatchupDetailContract.DataManager {
     @Throws(IOException::class)
     private fun parseResponse(response: Response, gson: Gson): MatchupDetailsFeed {
         // Any non-2xx status ends in onError with an IOException.
-        if (!response.isSuccessful) throw IOException()
-        val charStream = response.body()?.charStream()
-        return gson.fromJson<MatchupDetailsFeed>(charStream, MatchupDetailsFeed::class.java)
+        response.use {
+            if (!response.isSuccessful) throw IOException()
+            val charStream = response.body()?.charStream()
+            return gson.fromJson<MatchupDetailsFeed>(charStream, MatchupDetailsFeed::class.java)
+        }
     }
 }

@@ -290,18 +290,20 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
     }
 
     override fun onDetach() {
+        val parent = parentFragment as? TeamFeedFragment
         Observable
                 .timer(600, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe() {
                     // After detach, the data bar stays hidden only if the editorial container now
                     // holds a stepped story.
-                    if (isCurrentSteppedFragment()) {
-                        hideDataBar()
+                    val isStepped = parent?.childFragmentManager?.findFragmentById(R.id.editorial_detail) is SteppedStoryFragment
+                    if (isStepped) {
+                        parent?.hideDataBar()
                     } else {
-                        showDataBar()
+                        parent?.showDataBar()
                     }
-                    presenter?.setAppropriateStatusBarColor(parentFragment?.activity, isCurrentSteppedFragment())
+                    presenter?.setAppropriateStatusBarColor(parent?.activity, isStepped)
                 }
 
         super.onDetach()
@@ -424,8 +426,9 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
                 if (FeedComponent.Type.FEED_PROMO == validUpNextFeedComponent?.type ||
                         validUpNextFeedComponent?.componentId.let { it == null || it.isBlank() } ||
                         validUpNextFeedComponent?.contentType.let { it == null || it.isBlank() }) {
-                    // Past the end it goes on from index 0; once every entry was tried, there is no up next.
-                    if (++upNextCandidatesTried >= teamFeedComponentList.size) break
+                    // Past the end it goes on from index 0; once every other entry was tried, there is no up next.
+                    if (++upNextCandidatesTried >= teamFeedComponentList.size ||
+                            (upNextFeedComponentPosition + 1) % teamFeedComponentList.size == selectedFeedComponentPosition) break
                     upNextFeedComponentPosition = (upNextFeedComponentPosition + 1) % teamFeedComponentList.size
                     validUpNextFeedComponent = teamFeedComponentList[upNextFeedComponentPosition]
                 } else if (FeedComponent.Type.HEADER == validUpNextFeedComponent?.type

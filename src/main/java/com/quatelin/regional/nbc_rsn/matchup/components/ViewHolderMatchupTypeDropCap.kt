@@ -46,21 +46,24 @@ class ViewHolderMatchupTypeDropCap(view: View, itemViewType: Int) : ViewHolderMa
             //Force a conversion to HTML to filter out  "\r\n" or "\n" for a "<br><br>" or "<br>" for HTML builder
             val intermediateBodyText = it.replace(NEW_LINE_CHAR_PATTERN_TYPE_TWO, "$BR_TAG$BR_TAG", true)
                     .replace(NEW_LINE_CHAR_PATTERN_TYPE_ONE, BR_TAG, true)
-            //Cut the first letter of the text
-            val finalBodyText = if (position == MatchupDetailItem.BodyTextParagraphPosition.FIRST) {
-                // Removes the character shown as the drop cap. "Hello\nworld" leaves
-                // "ello<br>world" here, and "H" becomes the letter.
-                intermediateBodyText.substring(1)
-            } else {
-                intermediateBodyText
-            }
             //Create a span and add the url/change colors etc
-            bodyTextSpannable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            val fullBodyText: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // API 24 and up use FROM_HTML_MODE_LEGACY; older versions use the deprecated
                 // one-argument overload.
-                Html.fromHtml(finalBodyText, Html.FROM_HTML_MODE_LEGACY)
+                Html.fromHtml(intermediateBodyText, Html.FROM_HTML_MODE_LEGACY)
             } else {
-                Html.fromHtml(finalBodyText)
+                Html.fromHtml(intermediateBodyText)
+            }
+            // Leading whitespace such as line breaks is skipped so the letter is a visible character.
+            val letterBodyText: CharSequence = if (position == MatchupDetailItem.BodyTextParagraphPosition.FIRST) fullBodyText.trimStart() else fullBodyText
+            if (position == MatchupDetailItem.BodyTextParagraphPosition.FIRST && letterBodyText.length < 2) return
+            //Cut the first letter of the text
+            bodyTextSpannable = if (position == MatchupDetailItem.BodyTextParagraphPosition.FIRST) {
+                // Removes the character shown as the drop cap. "Hello\nworld" leaves
+                // "ello\nworld" here, and "H" becomes the letter.
+                letterBodyText.subSequence(1, letterBodyText.length) as? Spanned
+            } else {
+                fullBodyText
             }
             //Set up paragraph body and drop cap letter
             dropCapBodyTextView?.movementMethod = LinkMovementMethod.getInstance() //needed for the url/tap gesture
@@ -68,8 +71,8 @@ class ViewHolderMatchupTypeDropCap(view: View, itemViewType: Int) : ViewHolderMa
             dropCapBodyTextView?.setLinkTextColor(Color.parseColor(team.primaryColor))
             dropCapBodyTextView?.text = bodyTextSpannable
             dropCapBodyTextView?.visibility = View.VISIBLE
-            // Taken from the converted string, so it is the same character substring(1) removed.
-            dropCapLetterTextView?.text = intermediateBodyText[0].toString() //get first char of the string
+            // Taken from the parsed text, so it is the same character subSequence(1) removed.
+            dropCapLetterTextView?.text = letterBodyText.take(1).toString() //get first char of the string
             dropCapLetterTextView?.setTextColor(Color.parseColor(team.primaryColor))
             // Unlike the reset's INVISIBLE, GONE gives up the letter's layout space for REST
             // paragraphs.

@@ -66,6 +66,7 @@ class ViewHolderMatchupTypeHero(view: View, itemViewType: Int) : ViewHolderMatch
     private var itemAImagePlaceholderView: View?
     private var itemBImagePlaceholderView: View?
     private var matchupDetailsScrollListener: MatchupDetailsScrollListener? = null
+    private var backgroundTarget: Target? = null
 
     // --------------------------------------------------------------------------------------------
     //      Init
@@ -128,9 +129,9 @@ class ViewHolderMatchupTypeHero(view: View, itemViewType: Int) : ViewHolderMatch
             picasso.setLoggingEnabled(false)
 
             val customTarget = CustomTarget(itemView, iv, intPrimaryColor, whiteBackground, colorPercentage)
+            backgroundTarget = customTarget
             // The load is posted so it starts on the UI thread after the current layout pass. The
-            // target is referenced only from this lambda, so it must not be replaced by a
-            // temporary created elsewhere.
+            // target is held by this view holder so it stays alive until the load completes.
             iv.post{
                 picasso
                     .load(regionBackgroundURL)

@@ -24,7 +24,7 @@ class MatchupNumericalComparisonAdapter : RecyclerView.Adapter<RecyclerView.View
         val item = numericalComparisonItemList[position]
         // comparisonType is compared case-insensitively. A null or any other value shows as
         // GENERAL.
-        val itemType = when (item.comparisonType?.lowercase(Locale.getDefault())) {
+        val itemType = when (item.comparisonType?.lowercase(Locale.ROOT)) {
             "wins_losses_ties" -> ViewTypeMatchupNumericalComparison.WINS_LOSSES_TIES
             else -> ViewTypeMatchupNumericalComparison.GENERAL
         }

@@ -97,7 +97,7 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         if (source == null || source.getStreamUrl() == null) {
             return;
         }
-        if (mediaPlayer != null && !source.equals(mediaSource)) {
+        if (mediaPlayer != null) {
             savePlaybackValues();
             release();
         }
@@ -184,14 +184,20 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
                     @Override
                     public void onSuccess(String token) {
                         main.post(() -> {
-                            drmToken = token;
-                            play.run();
+                            if (source.equals(mediaSource)) {
+                                drmToken = token;
+                                play.run();
+                            }
                         });
                     }
 
                     @Override
                     public void onFailure() {
-                        main.post(() -> restrictPlayback("DRM"));
+                        main.post(() -> {
+                            if (source.equals(mediaSource)) {
+                                restrictPlayback("DRM");
+                            }
+                        });
                     }
                 });
     }
@@ -412,6 +418,7 @@ public class PersistentPlayer implements MediaPlayer.Listener, ICMPlayerDelegate
         if (type == PlayerConstants.Type.LANDSCAPE) {
             showLandscape();
         } else if (type == PlayerConstants.Type.MINI) {
+            resetOrientation();
             showMini(true);
         } else {
             resetOrientation();

@@ -163,6 +163,15 @@ class PersistentPlayerTest {
         assertTrue(main.persistentPlayer.isPlaying && main.persistentPlayer.mediaSource == recap.mediaSource)
         val sessions = SignIn.presenter(main).let { "cm/v2/sessions/${it.getMvpdID()}/${it.getUserID()}" }
         assertEquals(1 to false, server.requests().drop(asked).let { it.count { it == "video/clip.m3u8" } to it.contains(sessions) })
+        // Nor does a DRM token that comes after the user has moved on start its video.
+        val protected = card(main, Asset(isFree = true, drmAssetId = "d1", authenticationType = "adobe", token = "t", resourceId = "rsn", requestorId = "r"))
+        val moved = server.requests().size
+        touch(protected)
+        touch(recap)
+        await { server.requests().drop(moved).any { it.startsWith("drm/token") }.takeIf { it } }
+        val tokened = System.currentTimeMillis() + 1_000
+        await { (System.currentTimeMillis() > tokened).takeIf { it } }
+        assertTrue(main.persistentPlayer.isPlaying && server.requests().drop(moved).count { it == "video/clip.m3u8" } == 1)
     }
 
     @Test

@@ -32,7 +32,7 @@ public class PersistentPlayerContainer extends FrameLayout {
     private void init(AttributeSet attrs, int defStyle) {
         // Load attributes
         getContext().obtainStyledAttributes(
-                attrs, R.styleable.PersistentPlayerContainer, defStyle, 0);
+                attrs, R.styleable.PersistentPlayerContainer, defStyle, 0).recycle();
 
         // Every constructor runs init, so mainView is always looked up from the context at
         // construction.

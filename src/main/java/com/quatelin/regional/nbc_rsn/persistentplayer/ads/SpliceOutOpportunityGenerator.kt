@@ -351,10 +351,13 @@ class SpliceOutOpportunityGenerator(
             cueId = timedMetadata.metadata.getValue(OPPORTUNITY_ID_KEY)
             // The CAID value is Base64 text. The decoded bytes are turned into a string with the
             // platform default charset.
-            val decoded: ByteArray = Base64.decode(caidStr, Base64.DEFAULT)
             try {
+                val decoded: ByteArray = Base64.decode(caidStr, Base64.DEFAULT)
                 caidString = String(decoded)
             } catch (ex: UnsupportedEncodingException) {
+                ex.printStackTrace()
+                e(this, TIMBER_TAG + " parseCAID")
+            } catch (ex: IllegalArgumentException) {
                 ex.printStackTrace()
                 e(this, TIMBER_TAG + " parseCAID")
             }
@@ -371,7 +374,8 @@ class SpliceOutOpportunityGenerator(
                 val durationSeconds = placementDuration/1000.0
                 customParams.setValue(PSDK_AVAIL_DURATON, durationSeconds.toString())
 
-                // FW_PARAMS is written only when a cue with both CAID and ID has been parsed.
+                // FW_PARAMS is emptied first and filled only when a cue with both CAID and ID has been parsed.
+                customParams.setValue("FW_PARAMS", "")
                 if (cueId.isNotEmpty() && caidString.isNotEmpty()) {
                     try {
                         d(this, TIMBER_TAG + " caid and cueId string found, encode to json")
@@ -380,7 +384,7 @@ class SpliceOutOpportunityGenerator(
                         val gson : Gson = Gson()
                         val midroll : Midroll = gson.fromJson(caidString, Midroll::class.java)
                         // A non-numeric cue id throws NumberFormatException here, which is caught
-                        // below, and FW_PARAMS is then not updated.
+                        // below, and FW_PARAMS then stays empty.
                         midroll.setCueID(cueId.toLong())
 
                         val freewheelParam: String = midroll.freewheelParam

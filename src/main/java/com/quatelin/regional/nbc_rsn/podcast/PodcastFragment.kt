@@ -109,10 +109,10 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
         fragmentPodcastBinding.podcastExitLayout.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                // Fires when the second-to-last item is the last fully visible one: with 20 items
-                // this happens when position 18 is fully shown. It can fire on several scroll
+                // Fires when the last fully visible item is at or past the second-to-last one: with
+                // 20 items this happens once position 18 is fully shown. It can fire on several scroll
                 // callbacks in a row while that holds.
-                if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.itemCount - 2) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() >= adapter.itemCount - 2) {
                     presenter?.loadNextPageOfPodcasts()
                 }
             }
@@ -346,13 +346,15 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
         // 600 ms after detach, the data bar is hidden if a SteppedStoryFragment occupies the
         // parent's editorial_detail container, and shown otherwise. The status bar colour follows
         // the same check.
+        val parent = parentFragment as? TeamFeedFragment
         Observable.timer(600, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
-            if (isCurrentSteppedFragment()) {
-                hideDataBar()
+            val isStepped = parent?.childFragmentManager?.findFragmentById(R.id.editorial_detail) is SteppedStoryFragment
+            if (isStepped) {
+                parent?.hideDataBar()
             } else {
-                showDataBar()
+                parent?.showDataBar()
             }
-            presenter?.setAppropriateStatusBarColor(parentFragment?.activity, isCurrentSteppedFragment())
+            presenter?.setAppropriateStatusBarColor(parent?.activity, isStepped)
         }
 
         super.onDetach()

@@ -130,7 +130,8 @@ class PodcastAdapter(val fragment: WeakReference<PodcastFragment>):
     }
 
     fun showLoadingMoreSpinner() {
-        isLoadingMore.set(true)
+        // A footer row that already shows is not added twice.
+        if (isLoadingMore.getAndSet(true)) return
         // Adds only the footer row at n + 1 instead of refreshing everything.
         notifyItemInserted(episodes.size + 1)
     }

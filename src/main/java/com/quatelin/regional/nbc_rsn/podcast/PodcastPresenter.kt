@@ -82,9 +82,10 @@ class PodcastPresenter(
                 // observeOn below is needed before touching the view.
                 podcastDataManager.getImage(it.getCoverImageId()).subscribeOn(Schedulers.io())
             }.observeOn(AndroidSchedulers.mainThread())      // Observe the result on the main (UI) thread
-            .subscribe {
-                view.setPodcastLogo(it.imageUrl)
-        })
+            .subscribe(
+                { view.setPodcastLogo(it.imageUrl) },
+                { Timber.e(it) }
+        ))
     }
 
     override fun onDestroy() {

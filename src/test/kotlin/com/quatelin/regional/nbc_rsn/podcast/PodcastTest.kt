@@ -1,5 +1,6 @@
 package com.quatelin.regional.nbc_rsn.podcast
 
+import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
@@ -20,6 +21,8 @@ import com.quatelin.regional.nbc_rsn.podcast.components.PodcastViewHolder
 import com.quatelin.regional.nbc_rsn.podcastplayer.layouts.PodcastDebugItemView
 import com.quatelin.regional.nbc_rsn.team_feed.template.TeamFeedFragment
 import com.quatelin.regional.nbc_rsn.team_view.TeamsFragment
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.StubServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRsnApplication::class,
@@ -72,6 +77,25 @@ class PodcastTest {
         assertEquals(14, adapter.itemCount)
         assertEquals(listOf("podcast/episodes?page=1", "podcast/episodes?page=2"),
             TestRsnApplication.server.requests().drop(earlier).filter { it.startsWith("podcast/episodes?") }.map { it.substringBefore("&") })
+    }
+
+    @Test
+    fun aSeriesThatDoesNotLoadLeavesTheEpisodeList() {
+        val series = "podcast/series/series1"
+        val unhandled = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { if (it is OnErrorNotImplementedException) unhandled.add(it) }
+        TestRsnApplication.server.answer(series, 500, "")
+        try {
+            val earlier = TestRsnApplication.server.requests().size
+            val (_, list) = openPodcastCard()
+            await { (list.adapter as PodcastAdapter).getLatestEpisode() }
+            await { TestRsnApplication.server.requests().drop(earlier).contains(series).takeIf { it } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(emptyList<Throwable>(), unhandled)
+        } finally {
+            TestRsnApplication.server.answer(series, 200, StubServer.DATA.resolve(series).toFile().readText())
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

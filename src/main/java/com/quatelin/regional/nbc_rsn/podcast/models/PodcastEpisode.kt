@@ -35,7 +35,7 @@ data class PodcastEpisode(
     fun getDescription(): String {
         // Null yields an empty string. &nbsp; is replaced before &amp;, so "&amp;nbsp;" ends as
         // "&nbsp;"; both matches ignore case.
-        return content.description?.replace("\u00a0", "", false)
+        return content.description?.replace("\u00a0", " ", false)
             ?.replace("&nbsp;", " ", true)
             ?.replace("&amp;", "&", true)
             ?: ""

@@ -126,6 +126,10 @@ class PodcastMediaSessionCallback(
             any = this,
             value = "This is the enter point: PodcastMediaSessionCallback -> onPause"
         )
+        synchronized(focusLock) {
+            playbackDelayed = false
+            resumeOnFocusGain = false
+        }
         pausePlaybackNow()
     }
 
@@ -345,9 +349,9 @@ class PodcastMediaSessionCallback(
                             resumeOnFocusGain =
                                 mediaSession?.controller?.playbackState?.state != PlaybackStateCompat.STATE_PAUSED
                         }
-                        // Pausing through the transport controls goes through onPause, which keeps
-                        // focus, so this listener still receives the later AUDIOFOCUS_GAIN.
-                        mediaSession?.controller?.transportControls?.pause()
+                        // Pausing the service directly skips onPause, so this flag stays set and
+                        // focus is kept, so this listener still receives the later AUDIOFOCUS_GAIN.
+                        pausePlaybackNow()
                     }
                     AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
                         d(
@@ -359,7 +363,7 @@ class PodcastMediaSessionCallback(
                             resumeOnFocusGain =
                                 mediaSession?.controller?.playbackState?.state != PlaybackStateCompat.STATE_PAUSED
                         }
-                        mediaSession?.controller?.transportControls?.pause()
+                        pausePlaybackNow()
                     }
                     else -> {}
                 }

@@ -134,9 +134,11 @@ open class PodcastBaseViewHolder(view: View)
             else -> "UNKNOWN_STATE"
         }}")
         if (metadata?.description?.mediaId?.equals(podcastItemId, true) == true)  {
-            // The player's duration replaces the episode's durationMilliSec. getLong returns 0
-            // when the key is absent.
-            podcastDuration = metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).toFloat()
+            // The player's duration replaces the episode's durationMilliSec when the metadata
+            // carries one.
+            if (metadata.containsKey(MediaMetadataCompat.METADATA_KEY_DURATION)) {
+                podcastDuration = metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).toFloat()
+            }
             d(this, "This is the enter point: PodcastBaseViewHolder: updateViews -> updated duration: $podcastDuration")
         }
         // This runs on every bind and every player callback, so the row is re-added as a tracing

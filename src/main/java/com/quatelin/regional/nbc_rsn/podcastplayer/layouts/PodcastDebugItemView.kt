@@ -139,6 +139,8 @@ class PodcastDebugItemView: ConstraintLayout, NBCPlayersManager.PodcastMediaCont
                     separatorView.visibility = View.INVISIBLE
                 }
             }
+
+            it.recycle()
         }
     }
 

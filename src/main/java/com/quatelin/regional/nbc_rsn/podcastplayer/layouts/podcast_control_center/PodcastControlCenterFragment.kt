@@ -124,9 +124,13 @@ class PodcastControlCenterFragment : BaseFragment(), PodcastControlCenterContrac
                 setUpControlsContainerOnTouch(enable = false)
             }
 
-            // Cancel runs the same cleanup as end, so the caller's listener still fires when the
-            // slide-out is interrupted.
+            private var cleanedUp = false
+
+            // Cancel runs the same cleanup as end, so the caller's listener still fires once when
+            // the slide-out is interrupted.
             override fun onAnimationCancel(animation: Animator) {
+                if (cleanedUp) return
+                cleanedUp = true
                 presenter?.handleFabMenuButtonTouchDisable(disableTouch = false)
                 presenter?.handleFabMenuButtonFadeInAndFadeOut(1f, 1f, 0f)
                 timeBar?.release()
@@ -134,6 +138,8 @@ class PodcastControlCenterFragment : BaseFragment(), PodcastControlCenterContrac
             }
 
             override fun onAnimationEnd(animation: Animator) {
+                if (cleanedUp) return
+                cleanedUp = true
                 presenter?.handleFabMenuButtonTouchDisable(disableTouch = false)
                 presenter?.handleFabMenuButtonFadeInAndFadeOut(1f, 1f, 0f)
                 timeBar?.release()

@@ -81,7 +81,7 @@ class PodcastControlCenterOnTouchListener(private val fragment: PodcastControlCe
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (view != null) {
                     // The threshold is the midpoint minus 50 px. With 200 and 1000 it is 550;
                     // below that the panel returns, otherwise it hides.

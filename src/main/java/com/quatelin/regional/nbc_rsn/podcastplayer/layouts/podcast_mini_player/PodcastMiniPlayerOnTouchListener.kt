@@ -132,8 +132,8 @@ class PodcastMiniPlayerOnTouchListener(private val fragment: PodcastMiniPlayerCo
                 if (presenter?.isDataMenuOpened() == true) {
                     return false
                 }
-                // The finger only needs to be inside the X band or the Y band, not both.
-                if ((minXThreshold <= rawX && rawX <= maxXThreshold) || (minYThreshold <= rawY && rawY <= maxYThreshold)) {
+                // The finger must be inside both the X band and the Y band.
+                if ((minXThreshold <= rawX && rawX <= maxXThreshold) && (minYThreshold <= rawY && rawY <= maxYThreshold)) {
                     // Direction is locked on the first move that has a dominant axis. An exact
                     // diagonal or no motion sets none, so the next move tries again.
                     if (!isMPMovedDirectionTop && !isMPMovedDirectionBottom && !isMPMovedDirectionLeft && !isMPMovedDirectionRight) {

@@ -110,6 +110,7 @@ class PodcastPlaybackService : MediaBrowserServiceCompat() {
 
     override fun onDestroy() {
         d(this, "This is the enter point: PodcastPlaybackService: onDestroy")
+        becomingNoisyReceiver.unregister()
         // The session is deactivated and its callback cleared before release, so no transport
         // command reaches this service while it is being torn down.
         mediaSession?.run {

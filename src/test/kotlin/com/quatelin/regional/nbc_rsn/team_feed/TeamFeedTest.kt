@@ -19,6 +19,7 @@ import com.quatelin.regional.nbc_rsn.common.FeedComponent
 import com.quatelin.regional.nbc_rsn.common.TeamManager
 import com.quatelin.regional.nbc_rsn.common.components.ViewHolderTypeFeedTextOnly
 import com.quatelin.regional.nbc_rsn.navigation.NavigationManager
+import com.quatelin.regional.nbc_rsn.team_feed.components.TeamViewComponentsAdapter
 import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeBase
 import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeF1CutOut
 import com.quatelin.regional.nbc_rsn.team_feed.components.ViewHolderTypeF1Matchup
@@ -96,6 +97,8 @@ class TeamFeedTest {
             ViewHolderTypeF2Matchup::class.java, ViewHolderTypeF2Standard::class.java, ViewHolderTypeF2Video::class.java,
             ViewHolderTypeF2Standard::class.java, ViewHolderTypeTheFeedLabel::class.java, ViewHolderTypeFeedMatchup::class.java, ViewHolderTypeFeedTextOnly::class.java,
             ViewHolderTypeBase::class.java), shown)
+        // A team served without a secondary colour (the field's default) gets its page's cards too.
+        TeamViewComponentsAdapter(page, page.team!!.copy(secondaryColor = ""))
     }
 
     @Test

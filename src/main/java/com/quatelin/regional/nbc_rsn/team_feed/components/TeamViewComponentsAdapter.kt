@@ -52,7 +52,7 @@ class TeamViewComponentsAdapter(
     private val fragmentLifeCycleListeners = ArrayList<FragmentLifeCycleListener>()
 
     private val primaryColor = Color.parseColor(team.primaryColor)
-    private val secondaryColor = Color.parseColor(team.secondaryColor)
+    private val secondaryColor = runCatching { Color.parseColor(team.secondaryColor) }.getOrDefault(primaryColor)
     private val teamColorGradient = GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, intArrayOf(primaryColor, Color.TRANSPARENT))
     private val playNonFeatureGifs = false
 

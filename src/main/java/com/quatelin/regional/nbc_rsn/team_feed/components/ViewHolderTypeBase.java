@@ -61,6 +61,7 @@ public class ViewHolderTypeBase extends RecyclerView.ViewHolder implements Visib
             if (regionBackgroundURL != null && !regionBackgroundURL.isEmpty()) {
                 Picasso.get().load(regionBackgroundURL).into(background);
             } else {
+                Picasso.get().cancelRequest(background);
                 background.setImageDrawable(null);
             }
         }

@@ -86,7 +86,7 @@ class ViewHolderTypeF2Standard
 
         else {
             binding.titleIcon?.visibility = View.GONE
-            binding.titleIcon?.visibility = View.VISIBLE
+            binding.titleVerticalBar?.visibility = View.VISIBLE
             val duration = itemView.getResources().getString(
                 R.string.teamview_card_episode_duration_format,
                 mItem.author,

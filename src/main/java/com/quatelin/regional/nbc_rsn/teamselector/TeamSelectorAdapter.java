@@ -66,6 +66,9 @@ public class TeamSelectorAdapter extends RecyclerView.Adapter<TeamSelectorAdapte
                 Picasso.get().load(team.getLogoUrl()).placeholder(R.drawable.ic_peacock)
                         .resizeDimen(R.dimen.logo_width, R.dimen.logo_height).onlyScaleDown().centerInside()
                         .into(binding.teamSelectorLogo);
+            } else {
+                Picasso.get().cancelRequest(binding.teamSelectorLogo);
+                binding.teamSelectorLogo.setImageResource(R.drawable.ic_peacock);
             }
             itemView.setOnClickListener(v -> {
                 if (selected) {

@@ -50,8 +50,11 @@ class BottomNotificationBanner : ConstraintLayout {
     private var autoHideBannerCallBack: Runnable = object : Runnable {
         override fun run() {
             // bannerShowing is set only when the slide-up finishes, so a timer that fires before
-            // then does nothing and is not posted again.
+            // then is posted again while a show is still in progress.
             if (!isBannerShowing()) {
+                if (isBannerReadyToShow()) {
+                    bannerTimer.postDelayed(this, BANNER_SLIDE_UP_START_DELAY)
+                }
                 return
             }
 
@@ -436,6 +439,7 @@ class BottomNotificationBanner : ConstraintLayout {
                 MotionEvent.ACTION_DOWN -> return onActionDown(v, event.rawX, event.rawY)
                 MotionEvent.ACTION_MOVE -> return onActionMove(v, event.rawX, event.rawY)
                 MotionEvent.ACTION_UP -> return onActionUp(v)
+                MotionEvent.ACTION_CANCEL -> return onActionUp(v)
                 else -> return false
             }
         }

@@ -334,7 +334,7 @@ public class ExitLayout extends PullLayout {
             @Override
             public void run() {
                 // Check if the animation is not complete
-                if (collapseProgress <= (int) (100 * lottieAnimMaxProgress)) {
+                if (collapseProgress < (int) (100 * lottieAnimMaxProgress)) {
                     // Update the progress by a fraction
                     float currentProgress = ((float) (collapseProgress + 2)) / 100;
                     // Set the progress on the LottieAnimationView

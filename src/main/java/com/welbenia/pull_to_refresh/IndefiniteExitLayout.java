@@ -43,21 +43,25 @@ public class IndefiniteExitLayout extends ExitLayout {
     OnTouchListener getOnTouchListener() {
         return new OnTouchListener() {
             private int y;
+            private boolean downPassed;
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // While loading, no down, move or up event reaches the manager, so a gesture
-                // started before loading never gets its ACTION_UP.
-                if (!isRecyclerViewLoading()) {
+                // While loading, no down or move event reaches the manager; the ACTION_UP of a
+                // gesture started before loading is still passed on so the pull can finish.
+                if (!isRecyclerViewLoading()
+                        || (downPassed && motionEvent.getAction() == MotionEvent.ACTION_UP)) {
                     y = (int) motionEvent.getRawY();
                     switch (motionEvent.getAction()) {
 
                         case MotionEvent.ACTION_DOWN:
                             exitLayoutManager.onUserDown(y);
+                            downPassed = true;
                             break;
 
                         case MotionEvent.ACTION_UP:
                             exitLayoutManager.onUserUp(y);
+                            downPassed = false;
                             break;
 
                         case MotionEvent.ACTION_MOVE:

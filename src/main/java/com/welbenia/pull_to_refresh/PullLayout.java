@@ -495,7 +495,7 @@ public abstract class PullLayout extends FrameLayout {
     void updateLottieProgress(float progress) {
         if (lottieAnimReverse) progress = 1 - progress;
 
-        if (lottieAnimMinProgress > 0 && lottieAnimMaxProgress > 0) {
+        if (lottieAnimMinProgress >= 0 && lottieAnimMaxProgress > 0) {
             progress = (progress * (lottieAnimMaxProgress - lottieAnimMinProgress)) + lottieAnimMinProgress;
         }
 

@@ -34,8 +34,7 @@ class PullUtil {
         Drawable[] drawables = new Drawable[imageNames.length];
         AssetManager assetManager = context.getAssets();
         for (int i = 0; i < imageNames.length; i++) {
-            try {
-                InputStream istr = assetManager.open(directory + "/" + imageNames[i]);
+            try (InputStream istr = assetManager.open(directory + "/" + imageNames[i])) {
                 drawables[i] = Drawable.createFromStream(istr, null);
 
             } catch (IOException e) {

@@ -139,8 +139,8 @@ object FabMenuTeamCardAdHelper {
                             this.isTranslucentBackerEnabled = team.fabigationTeamCardAdTranslucentBackerEnabled
                         }
 
-                        // mark as loaded before the ad request completes
-                        fabMenuTeamCardAdItem.isAdLoaded = true
+                        // not loaded until onAdLoaded sets the flag
+                        fabMenuTeamCardAdItem.isAdLoaded = false
 
                         // push fab menu team card ad object to save data
                         addFabMenuTeamCardAdToList(fabMenuTeamCardAdItem)

@@ -117,12 +117,13 @@ class PodcastDataManager constructor(
                     .build()
                 // execute blocks, so this must run off the main thread; callers here subscribe on
                 // io.
-                val response = OkHttpClient().newCall(request).execute()
-                if (!response.isSuccessful) throw IOException()
-                val data = Gson().fromJson(
-                    response.body()?.charStream(),
-                    PodcastFeedMetadata::class.java
-                )
+                val data = OkHttpClient().newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException()
+                    Gson().fromJson(
+                        response.body()?.charStream(),
+                        PodcastFeedMetadata::class.java
+                    )
+                }
                 lastPage = data.pagingDetails.totalPages
                 emitter.onNext(data)
                 emitter.onComplete()
@@ -149,10 +150,10 @@ class PodcastDataManager constructor(
                 .url("$apiUrl" + "episodes/${episodeMetadata.id}")
                 .get()
                 .build()
-            val response = OkHttpClient().newCall(request).execute()
-            if (!response.isSuccessful) throw IOException()
-            val episode =
+            val episode = OkHttpClient().newCall(request).execute().use { response ->
+                if (!response.isSuccessful) throw IOException()
                 Gson().fromJson(response.body()?.charStream(), PodcastEpisode::class.java)
+            }
             // The release date comes from the list metadata, not from the detail response.
             episode.releasedDate = episodeMetadata.released_at
             // MP3 download URL can be taken from id
@@ -182,10 +183,10 @@ class PodcastDataManager constructor(
                     .url("$apiUrl"+"series/${creds.seriesId}")
                     .get()
                     .build()
-                val response = OkHttpClient().newCall(request).execute()
-                if (!response.isSuccessful) throw IOException()
-                val series =
+                val series = OkHttpClient().newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException()
                     Gson().fromJson(response.body()?.charStream(), Series::class.java)
+                }
                 emitter.onNext(series)
                 emitter.onComplete()
             } catch (e: Exception) {
@@ -209,10 +210,10 @@ class PodcastDataManager constructor(
                     .url("$apiUrl" +"images/$imageId")
                     .get()
                     .build()
-                val response = OkHttpClient().newCall(request).execute()
-                if (!response.isSuccessful) throw IOException()
-                val image =
+                val image = OkHttpClient().newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException()
                     Gson().fromJson(response.body()?.charStream(), Image::class.java)
+                }
                 emitter.onNext(image)
                 emitter.onComplete()
             } catch (e: Exception) {

@@ -179,9 +179,10 @@ class MatchupDetailComponentsAdapter(
         (vh as? ViewHolderMatchupTypeBase)?.bind(item)
 
         // Color.parseColor throws IllegalArgumentException on an unparseable color string, so a
-        // bad team color fails every bind, not just the holder types that use it.
+        // bad primary color fails every bind, not just the holder types that use it; a missing or
+        // bad secondary color falls back to the primary one.
         val primaryTeamColor = Color.parseColor(team.primaryColor)
-        val secondaryTeamColor = Color.parseColor(team.secondaryColor)
+        val secondaryTeamColor = runCatching { Color.parseColor(team.secondaryColor) }.getOrDefault(primaryTeamColor)
         val imageUrl = team.regionBackgroundGreyscaleUrl
         val usesLightLogo = team.lightProfileTeam
 

@@ -49,7 +49,7 @@ class ViewHolderMatchupTypeBodyText(view: View, itemViewType: Int) : ViewHolderM
         if (item?.bodyTextParagraphPosition == MatchupDetailItem.BodyTextParagraphPosition.FIRST) {
             colorFlagContainerLinearLayout?.visibility = View.VISIBLE
             // Color.parseColor throws IllegalArgumentException on a malformed team color string.
-            colorFlagTopColorView?.setBackgroundColor(Color.parseColor(team.secondaryColor))
+            colorFlagTopColorView?.setBackgroundColor(runCatching { Color.parseColor(team.secondaryColor) }.getOrDefault(Color.parseColor(team.primaryColor)))
             colorFlagBottomColorView?.setBackgroundColor(Color.parseColor(team.primaryColor))
         }
     }

@@ -45,7 +45,7 @@ class DataMenuItemCarouselItemPresenter(val view: DataMenuItemCarouselItemContra
 
             team?.let {
                 // Color.parseColor throws IllegalArgumentException on a malformed colour string.
-                val calculated = if (team.lightProfileTeam) Color.parseColor(team.primaryColor) else Color.parseColor(team.secondaryColor)
+                val calculated = if (team.lightProfileTeam) Color.parseColor(team.primaryColor) else runCatching { Color.parseColor(team.secondaryColor) }.getOrDefault(Color.parseColor(team.primaryColor))
                 foregroundColor = calculated
                 backgroundColor = calculated
             }

@@ -119,6 +119,9 @@ class MoreTeamsAdapter (
             this.team = team
             if (team.logoUrl.isNotEmpty()){
                 Picasso.get().load(team.logoUrl).placeholder(R.drawable.ic_peacock).resizeDimen(R.dimen.logo_width, R.dimen.logo_height).onlyScaleDown().centerInside().into(imageView)
+            } else {
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageResource(R.drawable.ic_peacock)
             }
             name.text = team.displayName
             city.text = team.cityName

@@ -41,6 +41,8 @@ public class TeamIconAdapter extends RecyclerView.Adapter<TeamIconAdapter.IconVi
             Picasso.get().load(team.getLogoUrl()).placeholder(R.drawable.ic_peacock)
                     .resizeDimen(R.dimen.logo_width, R.dimen.logo_height).onlyScaleDown().centerInside()
                     .into(holder.binding.ivTeamIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.ivTeamIcon);
         }
     }
 

@@ -82,7 +82,12 @@ class TeamNewsFragment : BaseFragment(), TeamNewsContract.View {
             binding.teamName.text = team.displayName
             binding.teamCity.text = team.cityName
             runCatching { binding.backgroundColor.setBackgroundColor(Color.parseColor(team.primaryColor)) }
-            if (team.logoUrl.isNotEmpty()) Picasso.get().load(team.logoUrl).into(binding.teamLogo)
+            if (team.logoUrl.isNotEmpty()) {
+                Picasso.get().load(team.logoUrl).into(binding.teamLogo)
+            } else {
+                Picasso.get().cancelRequest(binding.teamLogo)
+                binding.teamLogo.setImageDrawable(null)
+            }
             binding.options.visibility = View.GONE
             binding.openOptionsButton.setOnClickListener {
                 binding.options.visibility = if (binding.options.visibility == View.VISIBLE) View.GONE else View.VISIBLE

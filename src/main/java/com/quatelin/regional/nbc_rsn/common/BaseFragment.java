@@ -1,6 +1,5 @@
 package com.quatelin.regional.nbc_rsn.common;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,12 +33,6 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     public CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
-    }
-
-    /** The activity the fragment is attached to, or null while it is detached. */
-    @Nullable
-    public Activity getLifecycleActivity() {
-        return getActivity();
     }
 
     @Nullable

@@ -157,7 +157,7 @@ class InterstitialAdFragment(private val regionName: String = "") : BaseFragment
                 cancelAnimation()
         }
 
-        (lifecycleActivity as? MainActivity)?.apply {
+        (activity as? MainActivity)?.apply {
             // commitAllowingStateLoss lets the removal run even when an ad callback or the timer
             // fires after state was saved.
             supportFragmentManager?.beginTransaction()
@@ -242,7 +242,7 @@ class InterstitialAdFragment(private val regionName: String = "") : BaseFragment
      * Setup the Lottie and have it start playing.
      */
     private fun setUpAndShowLottieAnimation() {
-        (lifecycleActivity as? MainActivity)?.let { activity ->
+        (activity as? MainActivity)?.let { activity ->
             lottieAnimationView?.apply {
                 // Turned back off in finish() when the animation is removed.
                 useHardwareAcceleration()
@@ -288,8 +288,7 @@ class InterstitialAdFragment(private val regionName: String = "") : BaseFragment
         // Without a context, the fragment is not attached and no ad view can be built, so the
         // screen ends.
         context?.let { ctx ->
-            val lifecycleActivity = lifecycleActivity
-            val activity = lifecycleActivity as? MainActivity
+            val activity = activity as? MainActivity
             val config = activity?.config
             adView = AdManagerAdView(ctx)
             // AdSize takes dp, and toInt truncates any fraction of the slot size.

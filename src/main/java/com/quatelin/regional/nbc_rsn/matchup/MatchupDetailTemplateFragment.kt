@@ -111,7 +111,7 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
         shareButtonInCollapsedHeader = view.findViewById(R.id.share_button_in_collapsed_header)
         backgroundFadeTo = view.findViewById(R.id.matchup_background_to_fade_to)
 
-        lifecycleActivity?.let {
+        activity?.let {
             // The created presenter is not kept here. The presenter field is only assigned through
             // setPresenter.
             MatchupDetailPresenter(this,
@@ -187,7 +187,7 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
             collapsedHeaderStateFrameLayout?.visibility = INVISIBLE
             isCollapsedHeaderStateHidden = false
 
-            lifecycleActivity?.let {
+            activity?.let {
                 animation = AnimationUtils.loadAnimation(it, nextAnim)
 
                 animation?.setAnimationListener(object : Animation.AnimationListener {
@@ -249,7 +249,7 @@ class MatchupDetailTemplateFragment : BaseFragment(), MatchupDetailContract.View
         }
         matchupDetailComponentsAdapter?.onDestroy()
 
-        lifecycleActivity?.let { activity ->
+        activity?.let { activity ->
             MainPresenter.Injection.provideView(activity)?.apply {
                 persistentPlayer?.apply {
                     mediaSource?.let {

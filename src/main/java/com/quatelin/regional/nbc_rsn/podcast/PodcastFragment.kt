@@ -66,7 +66,7 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
         }
         // With no selected component, the podcast is treated as a team podcast.
         val isHaberPodcast = selectedFeedComponent?.isHaberPodcast ?: false
-        val config = MainPresenter.Injection.provideView(lifecycleActivity).mainPresenter.lastKnownConfig
+        val config = MainPresenter.Injection.provideView(activity).mainPresenter.lastKnownConfig
         val podcastConfig = config?.podcastConfig
 
         // When podcasts are missing or disabled, presenter stays null, so every later presenter?.
@@ -121,7 +121,7 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
             fragmentPodcastBinding.podcastExitLayout.recyclerView.addOnScrollListener(DataBarScrollListener(it))
         }
         collapsedHeaderViewBinding.shareButtonInCollapsedHeader.setOnClickListener {
-            val activity = lifecycleActivity as MainActivity?
+            val activity = activity as MainActivity?
             val latestEpisode = adapter.getLatestEpisode()
             val feedComponent = latestEpisode?.getFeedComponent()
             // Falls back to series values when no latest episode exists. Both stay null until
@@ -224,7 +224,7 @@ class PodcastFragment : BaseFragment(), PodcastContract.View {
                 //need to make collapsedHeaderState container invisible until the animation ends
                 collapsedHeaderViewBinding.collapsedHeaderState.visibility = View.INVISIBLE
             }
-            val anim = AnimationUtils.loadAnimation(lifecycleActivity, nextAnim)
+            val anim = AnimationUtils.loadAnimation(activity, nextAnim)
             anim.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
 

@@ -85,7 +85,7 @@ class SplashScreenFragment : BaseFragment(), SplashScreenContract.View {
 
     override fun singleCheckIfLoaded() : Boolean {
         // Loading counts as done only when both the activity config and localization are ready.
-        return ((lifecycleActivity as? MainActivity)?.config != null) && LocalizationManager.isInitialized()
+        return ((activity as? MainActivity)?.config != null) && LocalizationManager.isInitialized()
     }
 
     override fun finish() {
@@ -96,7 +96,7 @@ class SplashScreenFragment : BaseFragment(), SplashScreenContract.View {
             if(isAnimating) cancelAnimation()
         }
         // activity can be null
-        (lifecycleActivity as? MainActivity)?.run{
+        (activity as? MainActivity)?.run{
             TeamManager.getInstance()?.run {
                 // With no teams the team selector is shown. With teams, the outro is shown only on
                 // first launch.
@@ -134,7 +134,7 @@ class SplashScreenFragment : BaseFragment(), SplashScreenContract.View {
                     gravity = Gravity.CENTER
                 }
                 sponsorshipsAdContainerFrameLayout?.addView(this)
-                val config = (lifecycleActivity as? MainActivity)?.config
+                val config = (activity as? MainActivity)?.config
                 // The ad unit id is fixed when the view is built. Later config changes do not
                 // update it.
                 adUnitId = (config?.ads?.networkCode ?: "") + (config?.ads?.sponsorshipSplashAdUnitId ?: defaultAdUnitId)
@@ -142,7 +142,7 @@ class SplashScreenFragment : BaseFragment(), SplashScreenContract.View {
         }
 
         sponsorshipsAdView?.apply {
-            val config = (lifecycleActivity as? MainActivity)?.config
+            val config = (activity as? MainActivity)?.config
             setAdSizes(AdSize(
                 config?.ads?.sponsorAdSlotSize?.width ?: defaultAdSlotSizeWidth,
                 config?.ads?.sponsorAdSlotSize?.height ?: defaultAdSlotSizeHeight
@@ -152,7 +152,7 @@ class SplashScreenFragment : BaseFragment(), SplashScreenContract.View {
         } ?: finish()
     }
 
-    override fun isSponsorshipsSplashAdEnabled() : Boolean = (lifecycleActivity as? MainActivity)?.config?.ads?.sponsorshipSplashAdsEnabled ?: false
+    override fun isSponsorshipsSplashAdEnabled() : Boolean = (activity as? MainActivity)?.config?.ads?.sponsorshipSplashAdsEnabled ?: false
 
     override fun showSponsorshipsAd() {
         // show the sponsorships ad container
@@ -209,7 +209,7 @@ class SplashScreenFragment : BaseFragment(), SplashScreenContract.View {
         // wait for the ad duration plus the animation duration
         presenter?.let{ la ->
             compositeDisposable?.let{
-                val config = (lifecycleActivity as? MainActivity)?.config
+                val config = (activity as? MainActivity)?.config
                 // The stay time appears to be in seconds, so the 2000 ms fade is converted to 2
                 // and added. With no config value this is 5 + 2 = 7.
                 it.add(la.getDelay((config?.ads?.sponsorshipSplashAdsDuration ?: defaultAdStayDuration) + defaultAdAnimDuration/1000L))
@@ -218,7 +218,7 @@ class SplashScreenFragment : BaseFragment(), SplashScreenContract.View {
     }
 
     private fun start() {
-        (lifecycleActivity as? MainActivity)?.let {
+        (activity as? MainActivity)?.let {
             // hide fab
             it.hideFab()
             // set status bar color
@@ -238,7 +238,7 @@ class SplashScreenFragment : BaseFragment(), SplashScreenContract.View {
 
     private fun checkConfigLoaded() {
         // start loading loop
-        (lifecycleActivity as? MainActivity)?.resources?.run {
+        (activity as? MainActivity)?.resources?.run {
             presenter?.run {
                 // The polling interval comes from an integer resource. The subscription is added
                 // to compositeDisposable.

@@ -187,7 +187,7 @@ class MatchupDetailComponentsAdapter(
         val usesLightLogo = team.lightProfileTeam
 
         // Animations default to on when the activity is not a MainActivity or its config is null.
-        val playMatchupAnimations = (fragment.lifecycleActivity as? MainActivity)?.config?.playMatchupAnimations
+        val playMatchupAnimations = (fragment.activity as? MainActivity)?.config?.playMatchupAnimations
             ?: true
 
         when (ViewTypeMatchup.values().firstOrNull { it.ordinal == vh.itemViewType }) {

@@ -63,7 +63,7 @@ class PodcastViewHolder(binding: PodcastListItemBinding, private val teamColour:
             val podcast = podcastEpisode.getFeedComponent()
             NativeShareUtils.share(
                 NativeShareUtils.ShareInfo(
-                    podcastFragment?.lifecycleActivity as MainActivity?,
+                    podcastFragment?.activity as MainActivity?,
                     podcast, podcast.shareUrl, null, null, podcastEpisode.getEpisodeTitle(), null)
             )
         }

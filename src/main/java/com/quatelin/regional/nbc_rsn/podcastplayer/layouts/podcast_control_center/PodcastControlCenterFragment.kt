@@ -54,7 +54,7 @@ class PodcastControlCenterFragment : BaseFragment(), PodcastControlCenterContrac
     }
 
     override val currentActivity: Activity? get() {
-        return lifecycleActivity as Activity?
+        return activity
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

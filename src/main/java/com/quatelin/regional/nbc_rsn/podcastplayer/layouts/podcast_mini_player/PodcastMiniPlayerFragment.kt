@@ -91,7 +91,7 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
         this.presenter = presenter
     }
 
-    override fun getCurrentActivity(): Activity? = getLifecycleActivity()
+    override fun getCurrentActivity(): Activity? = activity
 
     override fun getDefaultAnimationDuration(): Long =
             ANIMATION_DURATION_TOTAL
@@ -147,12 +147,12 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
         view?.visibility = View.INVISIBLE
 
         var location = IntArray(2)
-        getLifecycleActivity()?.findViewById<View>(R.id.fragment_podcast_mini_player)?.getLocationInWindow(
+        activity?.findViewById<View>(R.id.fragment_podcast_mini_player)?.getLocationInWindow(
             location
         )
 
         var locationOnScreen = IntArray(2)
-        getLifecycleActivity()?.findViewById<View>(R.id.fragment_podcast_mini_player)?.getLocationOnScreen(
+        activity?.findViewById<View>(R.id.fragment_podcast_mini_player)?.getLocationOnScreen(
             locationOnScreen
         )
 
@@ -160,8 +160,8 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
             this,
             "This is the enter point: PodcastMiniPlayerFragment -> " +
                     "setUpViewsBeforeShowingAnimations: podcast mini player placeholder: " +
-                    "x: ${getLifecycleActivity()?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.x}, " +
-                    "y: ${getLifecycleActivity()?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.y}"
+                    "x: ${activity?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.x}, " +
+                    "y: ${activity?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.y}"
         )
 
         d(
@@ -170,11 +170,11 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
                     "setUpViewsBeforeShowingAnimations: podcast mini player: " +
                     "window x: ${location[0]}, window y: ${location[1]}, " +
                     "screen x: ${locationOnScreen[0]}, screen y: ${locationOnScreen[1]}, " +
-                    "width: ${getLifecycleActivity()?.findViewById<View>(R.id.fragment_podcast_mini_player)?.width}, " +
-                    "height: ${getLifecycleActivity()?.findViewById<View>(R.id.fragment_podcast_mini_player)?.height}, " +
-                    "activity root height: ${getLifecycleActivity()?.findViewById<View>(R.id.root)?.height}, " +
-                    "x: ${getLifecycleActivity()?.findViewById<View>(R.id.root)?.x}, " +
-                    "y: ${getLifecycleActivity()?.findViewById<View>(R.id.root)?.y}"
+                    "width: ${activity?.findViewById<View>(R.id.fragment_podcast_mini_player)?.width}, " +
+                    "height: ${activity?.findViewById<View>(R.id.fragment_podcast_mini_player)?.height}, " +
+                    "activity root height: ${activity?.findViewById<View>(R.id.root)?.height}, " +
+                    "x: ${activity?.findViewById<View>(R.id.root)?.x}, " +
+                    "y: ${activity?.findViewById<View>(R.id.root)?.y}"
         )
     }
 
@@ -238,7 +238,7 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
         // This moves the container view found in the activity, not this fragment's own view. With
         // no activity or no container, nothing animates and the listener is never called. A null
         // listener clears any listener set by an earlier call.
-        getLifecycleActivity()
+        activity
             ?.findViewById<View>(R.id.fragment_podcast_mini_player)
             ?.animate()
             ?.x(finalXPosition)
@@ -260,7 +260,7 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
         updateListener: ValueAnimator.AnimatorUpdateListener?
     ) {
         // Alpha keeps whatever value it already has, e.g. one set by changeFragmentAlpha.
-        getLifecycleActivity()
+        activity
             ?.findViewById<View>(R.id.fragment_podcast_mini_player)
             ?.animate()
             ?.x(finalXPosition)
@@ -276,40 +276,40 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
      * 0 when the activity or root view is not available.
      */
     override fun getActivityRootPositionX(): Float =
-            getLifecycleActivity()?.findViewById<View>(R.id.root)?.x ?: 0f
+            activity?.findViewById<View>(R.id.root)?.x ?: 0f
 
     override fun getActivityRootPositionY(): Float =
-            getLifecycleActivity()?.findViewById<View>(R.id.root)?.y ?: 0f
+            activity?.findViewById<View>(R.id.root)?.y ?: 0f
 
     override fun getMiniPlayerPHPositionX(): Float {
         // Only a positive reading replaces the cached value, so before layout, or once the
         // activity or placeholder is gone, the last positive x is returned (0 until one is seen).
         // The other getters below follow the same rule.
-        if ((getLifecycleActivity()
+        if ((activity
                 ?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)
                 ?.x ?: 0f) > 0) {
             miniOriginalXBackup =
-                    getLifecycleActivity()?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.x ?: 0f
+                    activity?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.x ?: 0f
         }
         return miniOriginalXBackup
     }
 
     override fun getMiniPlayerPHPositionY(): Float {
-        if ((getLifecycleActivity()
+        if ((activity
                 ?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)
                 ?.y ?: 0f) > 0) {
             miniOriginalYBackup =
-                    getLifecycleActivity()?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.y ?: 0f
+                    activity?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.y ?: 0f
         }
         return miniOriginalYBackup
     }
 
     override fun getMiniPlayerPHHeight(): Float {
-        if ((getLifecycleActivity()
+        if ((activity
                         ?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)
                         ?.height?.toFloat() ?: 0f) > 0) {
             miniOriginalHeightBackup =
-                    getLifecycleActivity()?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.height?.toFloat() ?: 0f
+                    activity?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.height?.toFloat() ?: 0f
         }
         return miniOriginalHeightBackup
     }
@@ -332,13 +332,13 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
         if ((playPauseImageView?.width?.toFloat() ?: 0f) > 0)
             miniOriginalPlayPauseImageViewWidthBackup =
                     playPauseImageView?.width?.toFloat() ?: 0f
-        else if ((getLifecycleActivity()
+        else if ((activity
                         ?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)
                         ?.width?.toFloat() ?: 0f) > 0)
             // With no measured button width, fall back to half the placeholder width, e.g. a 360
             // px placeholder gives 180.
             miniOriginalPlayPauseImageViewWidthBackup =
-                    (getLifecycleActivity()?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.width?.toFloat() ?: 0f) / 2
+                    (activity?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.width?.toFloat() ?: 0f) / 2
         return miniOriginalPlayPauseImageViewWidthBackup
     }
 
@@ -346,13 +346,13 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
         if ((playPauseImageView?.height?.toFloat() ?: 0f) > 0)
             miniOriginalPlayPauseImageViewHeightBackup =
                     playPauseImageView?.height?.toFloat() ?: 0f
-        else if ((getLifecycleActivity()
+        else if ((activity
                         ?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)
                         ?.height?.toFloat() ?: 0f) > 0)
             // The height fallback uses the full placeholder height, unlike the width fallback
             // above, which halves it.
             miniOriginalPlayPauseImageViewHeightBackup =
-                    getLifecycleActivity()?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.height?.toFloat() ?: 0f
+                    activity?.findViewById<View>(R.id.podcast_mini_player_placeholder_view)?.height?.toFloat() ?: 0f
         return miniOriginalPlayPauseImageViewHeightBackup
     }
 
@@ -365,13 +365,13 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
         return miniRangeTopXBackup
     }
     override fun getMiniPlayerRangeTopY(): Float {
-        if ((getLifecycleActivity()
+        if ((activity
                         ?.findViewById<View>(R.id.fragment_podcast_mini_player)
                         ?.height?.toFloat() ?: 0f) > 0)
             // Negative height puts the player's bottom edge at the top of the window, e.g. height
             // 200 gives y = -200.
             miniRangeTopYBackup =
-                    0f - (getLifecycleActivity()?.findViewById<View>(R.id.fragment_podcast_mini_player)?.height?.toFloat() ?: 0f)
+                    0f - (activity?.findViewById<View>(R.id.fragment_podcast_mini_player)?.height?.toFloat() ?: 0f)
         return miniRangeTopYBackup
     }
 
@@ -382,25 +382,25 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
         return miniRangeBottomXBackup
     }
     override fun getMiniPlayerRangeBottomY(): Float {
-        if ((getLifecycleActivity()
+        if ((activity
                         ?.findViewById<View>(R.id.root)
                         ?.height?.toFloat() ?: 0f) > 0)
             // The root's height puts the player's top edge at the root's bottom edge, so it sits
             // just below the visible area.
             miniRangeBottomYBackup =
-                    getLifecycleActivity()?.findViewById<View>(R.id.root)?.height?.toFloat() ?: 0f
+                    activity?.findViewById<View>(R.id.root)?.height?.toFloat() ?: 0f
         return miniRangeBottomYBackup
     }
 
     // Range Left position for the [FragmentPodcastMiniPlayer]
     override fun getMiniPlayerRangeLeftX(): Float {
-        if ((getLifecycleActivity()
+        if ((activity
                         ?.findViewById<View>(R.id.fragment_podcast_mini_player)
                         ?.width?.toFloat() ?: 0f) > 0)
             // Negative width parks the player just past the left edge, e.g. width 360 gives x =
             // -360.
             miniRangeLeftXBackup =
-                    0f - (getLifecycleActivity()?.findViewById<View>(R.id.fragment_podcast_mini_player)?.width?.toFloat() ?: 0f)
+                    0f - (activity?.findViewById<View>(R.id.fragment_podcast_mini_player)?.width?.toFloat() ?: 0f)
         return miniRangeLeftXBackup
     }
     override fun getMiniPlayerRangeLeftY(): Float {
@@ -411,12 +411,12 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
 
     // Range Right position for the [FragmentPodcastMiniPlayer]
     override fun getMiniPlayerRangeRightX(): Float {
-        if ((getLifecycleActivity()
+        if ((activity
                         ?.findViewById<View>(R.id.root)
                         ?.width?.toFloat() ?: 0f) > 0)
             // The root's width parks the player just past the right edge.
             miniRangeRightXBackup =
-                    getLifecycleActivity()?.findViewById<View>(R.id.root)?.width?.toFloat() ?: 0f
+                    activity?.findViewById<View>(R.id.root)?.width?.toFloat() ?: 0f
         return miniRangeRightXBackup
     }
     override fun getMiniPlayerRangeRightY(): Float {
@@ -428,7 +428,7 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
     override fun changeFragmentAlpha(percent: Float) {
         // Alpha falls as percent rises, e.g. 0.25 gives 0.75 and 1 gives fully transparent.
         val calcAlpha = 1 - percent
-        getLifecycleActivity()?.findViewById<View>(R.id.fragment_podcast_mini_player)?.alpha =
+        activity?.findViewById<View>(R.id.fragment_podcast_mini_player)?.alpha =
                 calcAlpha
     }
 
@@ -498,7 +498,7 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
     private fun setUpFragmentOnTouch(enable: Boolean) {
         if (enable) {
             // Each enable attaches a new listener instance, replacing any earlier one.
-            getLifecycleActivity()?.findViewById<View>(R.id.fragment_podcast_mini_player)
+            activity?.findViewById<View>(R.id.fragment_podcast_mini_player)
                 ?.setOnTouchListener(
                     PodcastMiniPlayerOnTouchListener(
                         this,
@@ -506,7 +506,7 @@ class PodcastMiniPlayerFragment : BaseFragment(), PodcastMiniPlayerContract.View
                     )
                 )
         } else {
-            getLifecycleActivity()?.findViewById<View>(R.id.fragment_podcast_mini_player)
+            activity?.findViewById<View>(R.id.fragment_podcast_mini_player)
                     ?.setOnTouchListener(null)
         }
     }

@@ -288,7 +288,7 @@ class ViewHolderTypeFeedMatchup(
                 // rint(153.0) = 153.
                 val colorPercent = if (isLightTeam) 1.0f else 0.6f
                 val picasso: Picasso = Picasso.get()
-                matchupCustomTarget?.let { picasso.cancelRequest(it as Target) }
+                matchupCustomTarget?.let { picasso.cancelRequest(it) }
                 matchupCustomTarget = MatchupCustomTarget(mView, backgroundImageView, intPrimaryColor, whiteBackground, colorPercent, TRANSPARENCY)
                 // The load is posted to the view's message queue. It runs after work already
                 // queued on the UI thread. It reads the target field when it runs, so it uses

@@ -1,6 +1,7 @@
 package com.quatelin.regional.nbc_rsn.editorial_detail
 
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRsnApplication::class)
@@ -93,6 +95,10 @@ class EditorialDetailTest {
         fun root(row: Int) = rows[row].itemView.findViewById<View>(R.id.component_editorial_instagram_root_constraint_layout)!!
         await { root(7).takeIf { it.visibility == View.GONE } }
         assertEquals(View.VISIBLE, await { root(6).takeIf { it.visibility == View.VISIBLE } }.visibility)
+        // Rebound to the failing post and at once back to the shown one: a second on, no late failure hides the row.
+        for (id in listOf("gone", "ig1")) (rows[6] as ViewHolderTypeInstagram).bind(EditorialDetailItem(componentType = "instagram", instagramId = id))
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertEquals(View.VISIBLE, root(6).visibility)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.quatelin.regional.nbc_rsn.editorial_detail.components.instagram_compo
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Retrofit
@@ -27,6 +28,8 @@ object InstagramEmbedDataManager : InstagramEmbedContract.DataManager {
      * once, on the calling thread.
      */
     internal val instagramEmbedsMap: MutableMap<String, InstagramEmbed> = mutableMapOf()
+    /** The request each listener still waits on, until it ends or the listener asks again. */
+    private val pendingRequests: MutableMap<InstagramEmbedContract.DataListener, Disposable> = mutableMapOf()
 
     private fun initDataManager() {
         val retrofit: Retrofit = Retrofit
@@ -44,6 +47,9 @@ object InstagramEmbedDataManager : InstagramEmbedContract.DataManager {
      */
     @Synchronized
     override fun getInstagramEmbed(instagramId: String, dataListener: InstagramEmbedContract.DataListener?) {
+        // A listener's earlier request is dropped: a recycled view holder gets no late answer for
+        // the post it showed before.
+        dataListener?.let { pendingRequests.remove(it)?.let(compositeDisposable::remove) }
 
         //Check if map already contains the value for current instagramId
         instagramEmbedsMap[instagramId]?.let {
@@ -65,6 +71,10 @@ object InstagramEmbedDataManager : InstagramEmbedContract.DataManager {
                     .map { it.body()!! }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object : DisposableObserver<InstagramEmbed>() {
+                        override fun onStart() {
+                            dataListener?.let { pendingRequests[it] = this }
+                        }
+
                         override fun onNext(instagramEmbed: InstagramEmbed) {
                             // Only successes are cached, so an id that failed is requested again
                             // on the next call.
@@ -74,11 +84,13 @@ object InstagramEmbedDataManager : InstagramEmbedContract.DataManager {
 
                         override fun onError(error: Throwable) {
                             compositeDisposable.remove(this)
+                            dataListener?.let { pendingRequests.remove(it) }
                             dataListener?.onError(error)
                         }
 
                         override fun onComplete() {
                             compositeDisposable.remove(this)
+                            dataListener?.let { pendingRequests.remove(it) }
                         }
                     }))
         }

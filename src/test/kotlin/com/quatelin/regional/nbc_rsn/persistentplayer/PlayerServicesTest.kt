@@ -132,8 +132,11 @@ class PlayerServicesTest {
 
     @Test
     fun scteDecoderGivesNullForMalformedOrUnsupportedCues() {
-        val json = "NBCU{'assetId':'a','cueData':{'cueType':'ad','key':'k','value':'v'}}".toByteArray().joinToString("") { "%02X".format(it) }
-        for (upid in listOf("MPU", "MPU:ABCD", "ISCI:0x$json", "MPU:0x7B7B")) {
+        fun hex(text: String) = text.toByteArray().joinToString("") { "%02X".format(it) }
+        val json = hex("NBCU{'assetId':'a','cueData':{'cueType':'ad','key':'k','value':'v'}}")
+        // Cue data missing, or with a null type: malformed too.
+        val incomplete = listOf("{'assetId':'a'}", "{'assetId':'a','cueData':{'cueType':null,'key':'k','value':'v'}}").map { "MPU:0x" + hex(it) }
+        for (upid in listOf("MPU", "MPU:ABCD", "ISCI:0x$json", "MPU:0x7B7B") + incomplete) {
             assertNull(upid, scteDecoder.decode(TimedMetadata(0, "#EXT-X-SCTE35:TYPE=0x34,CUE-OUT=YES,ID=1,DURATION=30,UPID=\"$upid\"")))
         }
         assertNull(scteDecoder.decode(TimedMetadata(0, "#EXT-X-SCTE35:TYPE=0x34,CUE-OUT=YES,ID=1,DURATION=0,UPID=\"MPU:0x$json\"")))

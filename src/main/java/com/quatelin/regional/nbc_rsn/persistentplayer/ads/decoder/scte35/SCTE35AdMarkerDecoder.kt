@@ -26,8 +26,8 @@ class SCTE35AdMarkerDecoder : IAdMarkerDecoder {
     private val TYPE_TAG = "TYPE"
 
     /**
-     * Built on first use. The adapter maps cue type strings through CueType.from and passes an
-     * empty string when the JSON value is null.
+     * Built on first use. The adapter maps cue type strings through CueType.from; Gson hands it no
+     * JSON null, so a null cue type stays null.
      */
     private val gson: Gson by lazy {
         GsonBuilder().apply {
@@ -63,6 +63,9 @@ class SCTE35AdMarkerDecoder : IAdMarkerDecoder {
                     // Malformed JSON is logged and yields null instead of propagating.
                     try {
                         SCTE35Midroll(id, time, duration, gson.fromJson(adobeJson, UPIDTypeMPU::class.java))
+                                // Gson leaves a missing or null field null whatever its Kotlin type:
+                                // cue data without its type, key or value is malformed too.
+                                .also { midroll -> listOf<Any?>(midroll.cueType, midroll.key, midroll.value).forEach { checkNotNull(it) } }
                     } catch (e: Exception) {
                         Timber.e(e)
                         null

@@ -102,9 +102,15 @@ class PodcastTest {
     fun playingAnEpisodeDrivesTheSessionTheControlCentreItsSeeksPauseAndStop() {
         val session = TestRsnApplication.podcastService.sessionToken!!.token
         val serviceControllers = controllers.count { it.sessionToken == session }
+        val earlier = TestRsnApplication.server.requests().size
         val (main, list) = openPodcastCard()
         // Connected: NBCPlayersManager's controller joins the service's own ones on its session.
         await { true.takeIf { controllers.count { it.sessionToken == session } > serviceControllers } }
+        // A page asked for while the first was on its way still comes and binds the rows again, dropping a tap made
+        // before it: the tap waits for every page asked for (the series has 13 episodes).
+        await { (list.adapter as PodcastAdapter).getLatestEpisode() }
+        val pages = TestRsnApplication.server.requests().drop(earlier).count { it.startsWith("podcast/episodes?") }
+        await { true.takeIf { list.adapter!!.itemCount == minOf(10 * pages, 13) + 1 } }
         // The list's exit, an episode's share and the control centre's kebab show.
         fun shows(icon: ImageView) = icon.width > 0 && icon.drawable != null
         assertTrue(shows(await { list.findViewHolderForAdapterPosition(0) as? PodcastTitleViewHolder }.exitButton))
